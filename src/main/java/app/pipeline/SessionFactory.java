@@ -1,0 +1,20 @@
+package app.pipeline;
+
+public final class SessionFactory implements ValueFactory<Session> {
+  public final ValueSource<app.common.Cache> cacheProvider;
+  public final ValueSource<Page> pageProvider;
+
+  public SessionFactory(ValueSource<app.common.Cache> cacheProvider, ValueSource<Page> pageProvider) {
+    this.cacheProvider = cacheProvider;
+    this.pageProvider = pageProvider;
+  }
+
+  @Override
+  public final Session get() {
+    // Each call reads both sources again and builds a fresh Session; the cache is obtained before
+    // the page.
+    app.common.Cache cache = this.cacheProvider.get();
+    Page page = this.pageProvider.get();
+    return new Session(cache, page);
+  }
+}

@@ -1,0 +1,383 @@
+package com.ValteRix.metaldetectorfindmetal.ui;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.ToneGenerator;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ValteRix.metaldetectorfindmetal.R;
+import com.facebook.ads.AdSize;
+import com.github.capur16.digitspeedviewlib.DigitSpeedView;
+import com.google.android.gms.ads.AdView;
+
+import e.b.k.h_2;
+import e.b.k.k;
+
+import f.e.b.a.a.f_2;
+import f.e.b.a.a.g_2;
+import f.e.b.a.a.l;
+import f.e.b.a.a.y.c;
+
+import java.text.DecimalFormat;
+
+/**
+ * Screen that shows the magnetic field strength on a digital meter with per-axis values, and
+ * vibrates or plays a sound when the strength passes a threshold.
+ */
+public class DigitalScreen extends h_2 implements SensorEventListener {
+
+    public TextView resultText, xValueText, yValueText, zValueText, soundOnText, soundOffText, vibrateOnText, vibrateOffText;
+
+    public SensorManager sensorManager;
+
+    public DigitSpeedView speedView;
+
+    public double magnitude;
+
+    public int soundIds[] = {R.raw.sounddd};
+
+    public boolean vibrateEnabled;
+    public boolean soundEnabled;
+
+    public Vibrator vibrator;
+    public MediaPlayer mediaPlayer;
+
+    public LinearLayout bannerContainer;
+    public FrameLayout adViewContainer;
+    public RelativeLayout soundOnLayout, soundOffLayout, vibrateOnLayout, vibrateOffLayout;
+
+    public AdView adView;
+    public com.facebook.ads.AdView facebookAdView;
+
+    /**
+     * Runs for each sensor reading while the listener is registered in onResume. The flags and
+     * threshold are fetched on every event, not once in onCreate.
+     */
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        vibrateEnabled = f.a.a.b.a.O("vibrate", false);
+        soundEnabled = k.i.v0("sound", false);
+        int sensitivity = k.i.t0("range" , 40);
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+            float x = event.values[0];
+            float y = event.values[1];
+            float z = event.values[2];
+
+            // Field strength is the length of the field vector, in microtesla. For example, x=30,
+            // y=0, z=40 gives 50.0. The squares are summed in float before widening to double.
+            magnitude = Math.sqrt((double) (x * x + y * y + z * z));
+
+            // Update the meter and tell its listener whether the reading went up
+            int speed = (int) (float) magnitude;
+            // The reading is truncated toward zero, so 49.9 shows as 49. speedUp is false when the
+            // reading equals the previous one.
+            boolean speedUp = speed > speedView.f_4;
+            speedView.f_4 = speed;
+            speedView.k.setText("" + speed);
+            f.d.b.a.a speedListener = speedView.o;
+            if (speedListener != null) {
+                speedListener.a(speedView, speedUp);
+            }
+
+            // Keeps at most one fractional digit, rounding half-even: 12.34 gives "12.3" and 12.25
+            // gives "12.2". A zero fraction is dropped, so 5.0 gives "5".
+            DecimalFormat precision = new DecimalFormat("##.#");
+            xValueText.setText(precision.format(x) + "");
+            yValueText.setText(precision.format(y) + "");
+            zValueText.setText(precision.format(z) + "");
+
+            // There are two tiers of alert. With a threshold of 40, a reading of 45 can only
+            // vibrate, and 52 can also play the sound. Each tier checks only its own flag.
+            if (magnitude >= sensitivity) {
+                if (vibrateEnabled) {
+                    vibrator.vibrate(100);
+                    resultText.setText("Found Metal & Stud Around You.");
+                }
+            }
+            if (magnitude >= sensitivity + 10) {
+                if (soundEnabled) {
+                    // The player is created here only if onCreate left it null.
+                    if (mediaPlayer == null) {
+                        mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+                    }
+                    mediaPlayer.start();
+                    vibrator.vibrate(100);
+                    resultText.setText("Found Metal & Stud Around You.");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.digitalscreen);
+
+        k.i.Y(this);
+        k.i.W(this);
+        f.a.a.b.a.v(this);
+        k.i.X(this);
+
+
+        f.a.a.b.a.w(this, new c() {
+            @Override
+            public void a(f.e.b.a.a.y.b initializationStatus) {
+
+            }
+        });
+
+        bannerContainer = findViewById(R.id.banner_container);
+        adViewContainer = findViewById(R.id.ad_view_container);
+
+        // Load the banner once the container is laid out, so its width is known.
+        adViewContainer.post(new Runnable() {
+            @Override
+            public void run() {
+
+                        adView = new AdView(DigitalScreen.this);
+                        adView.setAdUnitId(getString(R.string.banner));
+                        // Clearing the container first keeps a second run of this block from
+                        // stacking banners.
+                        adViewContainer.removeAllViews();
+                        adViewContainer.addView(adView);
+
+                        // Banner width in dp: the container's width, or the screen's if not measured yet
+                        Display display = getWindowManager().getDefaultDisplay();
+                        DisplayMetrics outMetrics = new DisplayMetrics();
+                        display.getMetrics(outMetrics);
+                        float density = outMetrics.density;
+                        float adWidthPixels = adViewContainer.getWidth();
+                        if (adWidthPixels == 0) {
+                            adWidthPixels = outMetrics.widthPixels;
+                        }
+                        // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411
+                        // dp.
+                        int adWidth = (int) (adWidthPixels / density);
+                        g_2 adSize = g_2.a(DigitalScreen.this, adWidth);
+                        adView.setAdSize(adSize);
+                        f_2 adRequest1 = new f_2(new f_2.a());
+                        adView.b(adRequest1);
+                        adView.setAdListener(new f.e.b.a.a.c() {
+                            @Override
+                            public void b() {
+
+                            }
+
+                            // Hides the first banner and shows a 50 dp high Facebook banner in
+                            // bannerContainer in its place. Each call adds another view to that
+                            // container.
+                            @Override
+                            public void c(l loadAdError) {
+                                bannerContainer.setVisibility(View.VISIBLE);
+                                adView.setVisibility(View.GONE);
+
+                                facebookAdView = new com.facebook.ads.AdView(DigitalScreen.this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+                                // Find the Ad Container
+                                LinearLayout adContainer = bannerContainer;
+                                // Add the ad view to your activity layout
+                                adContainer.addView(facebookAdView);
+                                // Request an ad
+                                facebookAdView.loadAd();
+                            }
+
+                            @Override
+                            public void e() {
+
+                            }
+                        });
+                }
+
+        });
+
+        resultText = findViewById(R.id.result);
+        speedView = findViewById(R.id.digitalmeter);
+
+        xValueText = findViewById(R.id.x_value);
+        yValueText = findViewById(R.id.y_value);
+        zValueText = findViewById(R.id.z_value);
+
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+
+        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer = MediaPlayer.create(this, R.raw.beep);
+
+        mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        // This check only shows a toast. Registration in onResume runs whatever the result.
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
+            Toast.makeText(this, "This App have Sensor", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "No Sensor", Toast.LENGTH_SHORT).show();
+        }
+
+        soundOnLayout = findViewById(R.id.soundon);
+        soundOffLayout = findViewById(R.id.soundoff);
+        soundOnText = findViewById(R.id.soundontxt);
+        soundOffText = findViewById(R.id.soundofftxt);
+
+        // Only the "on" state is styled here. When the value is false, the styling from the layout
+        // stays.
+        if ((k.i.v0("sound", false))) {
+
+            soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+            soundOnText.setTextColor(getResources().getColor(R.color.white));
+
+            soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+            soundOffText.setTextColor(getResources().getColor(R.color.black));
+        }
+
+        // In each toggle pair, shape1 with white text marks the selected option and shape2 with
+        // black text marks the other. The value is stored on every click.
+        soundOnLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+                soundOnText.setTextColor(getResources().getColor(R.color.white));
+
+                soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+                soundOffText.setTextColor(getResources().getColor(R.color.black));
+
+                k.i.U0("sound", true);
+
+            }
+        });
+
+        soundOffLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+                soundOnText.setTextColor(getResources().getColor(R.color.black));
+
+                soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+                soundOffText.setTextColor(getResources().getColor(R.color.white));
+
+                k.i.U0("sound", false);
+
+            }
+        });
+
+        vibrateOnLayout = findViewById(R.id.vibrateon);
+        vibrateOffLayout = findViewById(R.id.vibrateoff);
+        vibrateOnText = findViewById(R.id.vibrateontxt);
+        vibrateOffText = findViewById(R.id.vibrateofftxt);
+
+        if ((f.a.a.b.a.O("vibrate",false))) {
+
+            vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+            vibrateOnText.setTextColor(getResources().getColor(R.color.white));
+
+            vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+            vibrateOffText.setTextColor(getResources().getColor(R.color.black));
+        }
+
+        vibrateOnLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+                vibrateOnText.setTextColor(getResources().getColor(R.color.white));
+
+                vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+                vibrateOffText.setTextColor(getResources().getColor(R.color.black));
+
+                f.a.a.b.a.b0("vibrate", true);
+
+            }
+        });
+
+        vibrateOffLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+                vibrateOnText.setTextColor(getResources().getColor(R.color.black));
+
+                vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+                vibrateOffText.setTextColor(getResources().getColor(R.color.white));
+
+                f.a.a.b.a.b0("vibrate", false);
+
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Both ad views are created later than onCreate and may still be null here. The Facebook
+        // view exists only after the first banner's listener has run.
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
+        }
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registering here and unregistering in onPause means readings arrive only while the
+        // screen is in the foreground. The views used in onSensorChanged are already bound in
+        // onCreate.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+    // The listener is removed before super.onPause, so no reading is handled after the pause.
+    sensorManager.unregisterListener(this);
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The result is unboxed, so a null would throw here. The else branch always runs when
+        // orient is false.
+        Boolean orient  = k.i.u0("orient",false);
+        if (orient) {
+            setRequestedOrientation(
+                    ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+        else if (!orient){
+            setRequestedOrientation(
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+}

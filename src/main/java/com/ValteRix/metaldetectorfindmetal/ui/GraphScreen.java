@@ -1,0 +1,584 @@
+package com.ValteRix.metaldetectorfindmetal.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.ToneGenerator;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ValteRix.metaldetectorfindmetal.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.github.anastr.speedviewlib.ProgressiveGauge;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.ads.AdView;
+
+import e.b.k.h_2;
+import e.b.k.k;
+
+import app.metal.detector.callbacks.InterstitialCallback;
+import app.metal.detector.callbacks.InterstitialLoadCallback;
+import app.metal.detector.util.AppHelper;
+import f.d.c.a.d.e_2;
+import f.d.c.a.e.j;
+import f.e.b.a.a.f_2;
+import f.e.b.a.a.g_2;
+import f.e.b.a.a.l;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the magnetic field strength as a number, on a gauge and on a scrolling line chart, and
+ * alerts by vibration or a beep when the reading crosses the stored "range" threshold.
+ */
+public class GraphScreen extends h_2 implements SensorEventListener {
+
+    public AdView googleBannerAd;
+    public com.facebook.ads.AdView facebookBannerAd;
+    public f.e.b.a.a.a0.a googleInterstitialAd;
+    public InterstitialAd facebookInterstitialAd;
+    public LinearLayout bannerContainer;
+    public FrameLayout adViewContainer;
+    public double magneticField;
+    public SensorManager sensorManager;
+    public Thread sampleThread;
+    public LineChart memGraph;
+    public TextView resultText;
+    public TextView actualValueText;
+    public ProgressiveGauge speedometer;
+    public Vibrator vibrator;
+    public float speedValue;
+    public MediaPlayer beepPlayer;
+    public int[] beepSoundIds = new int[]{
+            R.raw.beep
+    };
+    public RelativeLayout soundOnLayout, soundOffLayout, vibrateOnLayout, vibrateOffLayout;
+    public TextView soundOnText, soundOffText, vibrateOnText, vibrateOffText;
+    public boolean vibrateEnabled, soundEnabled;
+
+
+    /**
+     * A held Google interstitial is used first, and the Facebook one only when it reports loaded.
+     * Only the last branch finishes here. After a Facebook ad, onInterstitialDismissed finishes
+     * the screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (googleInterstitialAd != null){
+
+            googleInterstitialAd.c(this);
+            googleInterstitialAd.b(new InterstitialCallback(this));
+        } else if(facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()){
+            facebookInterstitialAd.show();
+        } else {
+            facebookInterstitialAd.loadAd();
+            f_2 adRequest = new f_2(new f_2.a());
+            f.e.b.a.a.a0.a.a(this, getResources().getString(R.string.intrestial), adRequest,
+                    new InterstitialLoadCallback(this));
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.graph_screen);
+
+        k.i.Y(this);
+        k.i.W(this);
+
+        AppHelper.setUp(this);
+        k.i.X(this);
+        AppHelper.initAds(this, new f.e.b.a.a.y.c() {
+            @Override
+            public void a(f.e.b.a.a.y.b initializationStatus) {
+            }
+        });
+
+        bannerContainer = findViewById(R.id.banner_container);
+        adViewContainer = findViewById(R.id.ad_view_container);
+
+        // Posted so it runs after the container has been laid out, when getWidth() can report a
+        // real width.
+        adViewContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                googleBannerAd = new com.google.android.gms.ads.AdView(GraphScreen.this);
+                googleBannerAd.setAdUnitId(getString(R.string.banner));
+                adViewContainer.removeAllViews();
+                adViewContainer.addView(googleBannerAd);
+                Display display = getWindowManager().getDefaultDisplay();
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                display.getMetrics(outMetrics);
+                float density = outMetrics.density;
+                float adWidthPixels = adViewContainer.getWidth();
+                // fall back to the screen width while the container has no width yet
+                if (adWidthPixels == 0f) {
+                    adWidthPixels = outMetrics.widthPixels;
+                }
+                // Converts pixels to dp for the adaptive size, truncating, e.g. 1080 px at density
+                // 2.75 gives 392 dp.
+                int adWidth = (int) (adWidthPixels / density);
+                final g_2 adSize = g_2.a(GraphScreen.this, adWidth);
+                googleBannerAd.setAdSize(adSize);
+
+                f_2 adRequest = new f_2(new f_2.a());
+                googleBannerAd.b(adRequest);
+
+                googleBannerAd.setAdListener(new f.e.b.a.a.c() {
+
+                    @Override
+                    public void e(){
+                    }
+                    @Override
+                    public void c(l errorCode) {
+                        // show the Facebook banner instead
+                        bannerContainer.setVisibility(View.VISIBLE);
+                        googleBannerAd.setVisibility(View.GONE);
+                        facebookBannerAd = new com.facebook.ads.AdView(GraphScreen.this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+                        bannerContainer.addView(facebookBannerAd);
+                        facebookBannerAd.loadAd();
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+                });
+            }
+        });
+
+        f_2 adRequest = new f_2(new f_2.a());
+        f.e.b.a.a.a0.a.a(this, getResources().getString(R.string.intrestial), adRequest,
+                new f.e.b.a.a.a0.b() {
+                    @Override
+                    public void b(Object interstitialAd) {
+                        // Holding this reference is what sends onBackPressed down the Google
+                        // branch. Clearing it on failure lets the Facebook path be tried.
+                        googleInterstitialAd = (f.e.b.a.a.a0.a) interstitialAd;
+                    }
+
+                    @Override
+                    public void a(l loadAdError) {
+                        googleInterstitialAd = null;
+                    }
+                });
+
+        facebookInterstitialAd = new InterstitialAd(this, getString(R.string.facebook_intrestial));
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            // Dismissing the ad closes this screen, so after the ad the back press completes here
+            // rather than in onBackPressed.
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+
+                facebookInterstitialAd.loadAd();
+                finish();
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig()
+                .withAdListener(interstitialAdListener)
+                .build());
+
+        resultText = findViewById(R.id.result);
+        actualValueText = findViewById(R.id.actual_value);
+        speedometer = findViewById(R.id.speedometer);
+        memGraph = (LineChart) findViewById(R.id.mem_graph);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+
+        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        beepPlayer = new MediaPlayer();
+        beepPlayer = MediaPlayer.create(GraphScreen.this, R.raw.beep);
+        beepPlayer = MediaPlayer.create(GraphScreen.this, beepSoundIds[0]);
+
+        // This only informs the user. Sampling and the chart setup below continue either way.
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
+            Toast.makeText(this, "This App have Sensor", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "No Sensor", Toast.LENGTH_SHORT).show();
+        }
+
+
+        memGraph.setOnChartValueSelectedListener(new f.d.c.a.j.d_2() {
+        });
+
+        memGraph.getDescription().a_3 = true;
+        // enable touch gestures
+        memGraph.setTouchEnabled(true);
+        // enable scaling and dragging
+        memGraph.setDragEnabled(true);
+        memGraph.setScaleEnabled(true);
+        memGraph.setDrawGridBackground(false);
+        memGraph.setPinchZoom(true);
+        memGraph.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+
+        f.d.c.a.e.f_2 data = new f.d.c.a.e.i();
+        for (Object set : data.i_2) {
+            ((f.d.c.a.h.b.d_2) set).R(Color.WHITE);
+        }
+
+        memGraph.setData(data);
+        memGraph.getDescription().g = getResources().getString(R.string.axis_desc_time);
+        memGraph.getDescription().f_4 = Color.WHITE;
+        e_2 legend = memGraph.getLegend();
+        legend.n = e_2.b
+                .LINE;
+        legend.f_4 = Color.WHITE;
+        f.d.c.a.d.h_2 xAxis = memGraph.getXAxis();
+        xAxis.f_4 = Color.WHITE;
+        xAxis.t = false;
+        xAxis.O = true;
+        xAxis.a_3 = true;
+        f.d.c.a.d.i yAxis = memGraph.getAxisLeft();
+        yAxis.f_4 = Color.WHITE;
+        yAxis.E = true;
+        yAxis.H = 0f;
+        yAxis.I = Math.abs(yAxis.G - yAxis.H);
+        yAxis.t = true;
+        yAxis.h = Color.WHITE;
+        f.d.c.a.d.i axisRight = memGraph.getAxisRight();
+        axisRight.a_3 = false;
+
+        if (sampleThread != null)
+            sampleThread.interrupt();
+
+        // Chart updates must run on the UI thread, so the worker thread only posts this runnable.
+        final Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                addSensorEntry();
+            }
+        };
+        // Each tick plots the latest stored reading whether or not a new sensor event arrived, so
+        // the chart advances at a steady rate.
+        sampleThread = new Thread(new Runnable() {
+            public void run() {
+                while (true) {
+                    runOnUiThread(runnable);
+                    try {
+                        // 40 ms per tick gives 25 points per second.
+                        Thread.sleep(40);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        sampleThread.start();
+
+        soundOnLayout = findViewById(R.id.soundon);
+        soundOffLayout = findViewById(R.id.soundoff);
+        soundOnText = findViewById(R.id.soundontxt);
+        soundOffText = findViewById(R.id.soundofftxt);
+        // Only the "on" state needs restyling here. Off keeps the backgrounds and colours inflated
+        // from the layout.
+        boolean checkSound = k.i.v0("sound", false);
+        if (checkSound) {
+            soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+            soundOnText.setTextColor(getResources().getColor(R.color.white));
+            soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+            soundOffText.setTextColor(getResources().getColor(R.color.black));
+        }
+
+        // The click both restyles and stores the choice. onSensorChanged rereads the preference on
+        // every event, so the change applies from the next reading.
+        soundOnLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+                soundOnText.setTextColor(getResources().getColor(R.color.white));
+                soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+                soundOffText.setTextColor(getResources().getColor(R.color.black));
+                k.i.U0("sound", true);
+            }
+        });
+
+        soundOffLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+                soundOnText.setTextColor(getResources().getColor(R.color.black));
+                soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+                soundOffText.setTextColor(getResources().getColor(R.color.white));
+                k.i.U0("sound", false);
+            }
+        });
+
+
+        vibrateOnLayout = findViewById(R.id.vibrateon);
+        vibrateOffLayout = findViewById(R.id.vibrateoff);
+        vibrateOnText = findViewById(R.id.vibrateontxt);
+        vibrateOffText = findViewById(R.id.vibrateofftxt);
+        boolean checkVibrate = AppHelper.getBoolean("vibrate", false);
+        if (checkVibrate) {
+            vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+            vibrateOnText.setTextColor(getResources().getColor(R.color.white));
+            vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+            vibrateOffText.setTextColor(getResources().getColor(R.color.black));
+        }
+
+        vibrateOnLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+                vibrateOnText.setTextColor(getResources().getColor(R.color.white));
+                vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+                vibrateOffText.setTextColor(getResources().getColor(R.color.black));
+                AppHelper.putBoolean("vibrate", true);
+            }
+        });
+
+        vibrateOffLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
+                vibrateOnText.setTextColor(getResources().getColor(R.color.black));
+                vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
+                vibrateOffText.setTextColor(getResources().getColor(R.color.white));
+                AppHelper.putBoolean("vibrate", false);
+            }
+        });
+    }
+
+    /**
+     * Runs on the UI thread for each sampler tick. It appends the current magneticField to the
+     * first data set, creating that set on the first call, then refreshes and scrolls the chart.
+     */
+    public final void addSensorEntry() {
+        f.d.c.a.e.f_2 LineData = memGraph.getData();
+        if (LineData != null) {
+
+            f.d.c.a.h.b.e_2 set = (f.d.c.a.h.b.e_2) LineData.c(0);
+            if (set == null) {
+                set = createSet();
+                LineData.b(set);
+                LineData.i_2.add(set);
+            }
+
+            // The y value is the last magnitude stored by onSensorChanged. Between sensor events,
+            // repeated ticks plot the same value as a flat run.
+            f.d.c.a.e.h_2 entry = new f.d.c.a.e.h_2(set.W(), (float) magneticField);
+            // add the entry to the first data set and widen the data bounds
+            if (LineData.i_2.size() > 0) {
+                f.d.c.a.h.b.d_2 firstSet = (f.d.c.a.h.b.d_2) LineData.i_2.get(0);
+                if (firstSet.g(entry)) {
+                    f.d.c.a.d.i.a dependency = firstSet.T();
+                    // The bounds below are only ever pushed outward, so the data ranges never
+                    // shrink as points are added.
+                    if (LineData.a_3 < entry.a()) {
+                        LineData.a_3 = entry.a();
+                    }
+                    if (LineData.b > entry.a()) {
+                        LineData.b = entry.a();
+                    }
+                    if (LineData.c < entry.b()) {
+                        LineData.c = entry.b();
+                    }
+                    if (LineData.d > entry.b()) {
+                        LineData.d = entry.b();
+                    }
+                    // The set's axis dependency picks which pair of bounds to widen. createSet
+                    // binds to LEFT.
+                    if (dependency == f.d.c.a.d.i.a.LEFT) {
+                        if (LineData.e < entry.a()) {
+                            LineData.e = entry.a();
+                        }
+                        if (LineData.f_4 > entry.a()) {
+                            LineData.f_4 = entry.a();
+                        }
+                    } else {
+                        if (LineData.g < entry.a()) {
+                            LineData.g = entry.a();
+                        }
+                        if (LineData.h > entry.a()) {
+                            LineData.h = entry.a();
+                        }
+                    }
+                }
+            } else {
+                Log.e("addEntry", "Cannot add Entry because dataSetIndex too high or too low.");
+            }
+            LineData.a();
+
+            memGraph.k();
+
+
+            // With 25 points per second, 120 visible points show about 4.8 s of history.
+            memGraph.setVisibleXRangeMaximum(120);
+
+            // scroll the chart to the newest entry
+            float lastX = LineData.e();
+            f.d.c.a.i.b moveJob = (f.d.c.a.i.a) f.d.c.a.i.a.j.b();
+            moveJob.e = memGraph.v;
+            moveJob.f_4 = lastX;
+            moveJob.g = 0f;
+            moveJob.h = memGraph.g0;
+            moveJob.i = memGraph;
+            if (memGraph.v.d > 0f && memGraph.v.c > 0f) {
+                memGraph.post(moveJob);
+            } else {
+                memGraph.G.add(moveJob);
+            }
+        }
+    }
+
+    /**
+     * Builds the data set used when the chart has none yet. It is bound to the left axis, which
+     * addSensorEntry checks when widening bounds.
+     */
+    protected f.d.c.a.h.b.e_2 createSet() {
+
+        j set = new j(null, "STUD Detection");
+        set.f_4 = f.d.c.a.d.i.a.LEFT;
+        if (set.a_3 == null) {
+            set.a_3 = new ArrayList<>();
+        }
+        // Cleared before adding so white is the only entry in the list.
+        set.a_3.clear();
+        set.a_3.add(Color.WHITE);
+        set.O = false;
+        set.E = f.d.c.a.m.h_2.d(2.0F);
+        set.D = 650;
+        set.B = Color.RED;
+        set.C = null;
+        set.w = Color.rgb((244), (117), (117));
+        set.d.clear();
+        set.d.add(Color.WHITE);
+        set.p = f.d.c.a.m.h_2.d((20));
+        set.m = false;
+        return set;
+    }
+
+    /**
+     * Listening starts here and stops in onPause, so the sensor is read only while the screen is
+     * in the foreground.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                SensorManager.SENSOR_DELAY_NORMAL);
+        if (googleBannerAd != null) {
+            googleBannerAd.d();
+        }
+    }
+
+    /**
+     * Each ad object may be null if it was never created, e.g. the Facebook banner exists only
+     * after the Google banner reported an error.
+     */
+    @Override
+    public void onDestroy() {
+        if (facebookBannerAd != null) {
+            facebookBannerAd.destroy();
+        }
+        if (googleBannerAd != null) {
+            googleBannerAd.a();
+        }
+        if (facebookInterstitialAd !=null) {
+            facebookInterstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        sensorManager.unregisterListener(this);
+        if (googleBannerAd != null) {
+            googleBannerAd.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+
+        // Read on every event so toggles made on this screen take effect without restarting it.
+        // "range" defaults to 40.
+        vibrateEnabled = AppHelper.getBoolean("vibrate", false);
+        soundEnabled = k.i.v0("sound", false);
+        int range = k.i.t0("range", 40);
+
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+
+            float mfX = event.values[0];
+            float mfY = event.values[1];
+            float mfZ = event.values[2];
+            // Field magnitude in microtesla, e.g. axes (30, 40, 0) give sqrt(900 + 1600) = 50.
+            double mForce = Math.sqrt((mfX * mfX) + (mfY * mfY) + (mfZ * mfZ));
+            magneticField = mForce;
+            float value = ((float) magneticField);
+            // The gauge takes the reading divided by 20, e.g. 50 uT is shown at 2.5.
+            speedValue = value / 20;
+            speedometer.setSpeedAt(speedValue);
+            // Truncated for display, e.g. 49.9 is shown as "49uT".
+            int actualValue = (int) magneticField;
+            actualValueText.setText(actualValue + "uT");
+
+            // Two thresholds apply. With the default range of 40, vibration starts at 40 uT and
+            // the beep at 50 uT. The sound branch also vibrates, so vibration happens at 50 uT or
+            // more even when vibrate is off.
+            if (magneticField >= range && vibrateEnabled) {
+                vibrator.vibrate(100);
+                resultText.setText("Found Metal & Stud Around You.");
+            }
+            if (magneticField >= range + 10 && soundEnabled) {
+                // MediaPlayer.create returns null when it cannot create the player, so creation is
+                // retried here before use.
+                if (null == beepPlayer) {
+                    beepPlayer = MediaPlayer.create(GraphScreen.this, beepSoundIds[0]);
+                }
+                beepPlayer.start();
+                vibrator.vibrate(100);
+                resultText.setText("Found Metal & Stud Around You.");
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ValteRix.metaldetectorfindmetal.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.ValteRix.metaldetectorfindmetal.R;
+
+import e.b.k.h_2;
+
+/**
+ * Start-up screen that routes to the dashboard, or to the no-sensor screen when the device has no
+ * magnetic field sensor.
+ */
+public class InfoScreen extends h_2 {
+    public SensorManager sensorManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.infoscreen_activity);
+
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        // Waits 6000 ms (6 s) before routing. finish() removes this screen, so back does not
+        // return to it.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Activity activity;
+                Intent intent;
+                if(sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null){
+                    activity = InfoScreen.this;
+                    intent = new Intent(getApplicationContext(), MainDashboardScreen.class);
+                } else {
+                    activity = InfoScreen.this;
+                    intent = new Intent(getApplicationContext(), NoSensorsScreen.class);
+                }
+                activity.startActivity(intent);
+                finish();
+            }
+        }, 6000);
+    }
+}

@@ -1,0 +1,493 @@
+package com.ValteRix.metaldetectorfindmetal.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.ValteRix.metaldetectorfindmetal.R;
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+import e.b.k.h_2;
+
+import f.e.b.a.a.f_2;
+import f.e.b.a.a.k;
+import f.e.b.a.a.l;
+
+public class MainDashboardScreen extends h_2 implements NavigationView.a {
+
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public ImageView settingButton, menuButton;
+    public RelativeLayout findBySensorLayout,digitalMeterLayout,findByGraphLayout,aboutUsLayout;
+    public LottieAnimationView rateAnimation;
+    public Dialog exitDialog;
+
+    public LinearLayout bannerContainer;
+    public AdView googleAdView ;
+
+    public f.e.b.a.a.a0.a adMobInterstitial ;
+    public com.facebook.ads.AdView facebookBannerView ;
+    public InterstitialAd facebookInterstitial ;
+
+    /**
+     * Holds "a1" (DigitalScreen) or "a2" (MeterScreen). It must be set before any interstitial
+     * callback runs, because those handlers call equals on it. Any other value leaves the user on
+     * this screen.
+     */
+    public String selectedScreen ;
+
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // The status callback is empty, and the ad requests below are made without waiting for it.
+        f.a.a.b.a.w(this, new f.e.b.a.a.y.c() {
+            @Override
+            public void a(f.e.b.a.a.y.b initializationStatus) {
+            }
+        });
+
+
+        ////for banner ads \\\\\
+
+        bannerContainer = findViewById(R.id.banner_container) ;
+        googleAdView  = findViewById(R.id.adView) ;
+        
+        
+        f_2.a builder1 = new f_2.a();
+        f_2 adRequest1 = new f_2(builder1);
+        googleAdView.b(adRequest1);
+
+        googleAdView.setAdListener(new f.e.b.a.a.c() {
+            @Override
+            public void b() {
+            }
+
+            // The container is made visible and the AdMob view hidden, so only one banner takes
+            // the slot.
+            @Override
+            public void c(l adError) {
+                // Fall back to a Facebook banner when the AdMob banner fails.
+
+                bannerContainer.setVisibility(View.VISIBLE);
+                googleAdView.setVisibility(View.GONE);
+
+                // Kept in a field so onDestroy can release it.
+                facebookBannerView = new com.facebook.ads.AdView(MainDashboardScreen.this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+
+                // Add the ad view to your activity layout
+                bannerContainer.addView(facebookBannerView);
+
+                // Request an ad
+                facebookBannerView.loadAd();
+
+            }
+
+            @Override
+            public void e() {
+            }
+        });
+
+
+
+
+        ////for interstitial ads \\\\\
+
+
+        f_2.a builder2 = new f_2.a();
+        f_2 adRequest2 = new f_2(builder2);
+        // The AdMob interstitial is stored in this field, or null on failure. showAdThenOpenScreen
+        // treats null as "not ready".
+        f.e.b.a.a.a0.a.a(this, getResources().getString(R.string.intrestial), adRequest2, new f.e.b.a.a.a0.b() {
+            @Override
+            public void b(Object o) {
+                f.e.b.a.a.a0.a interstitialAd = (f.e.b.a.a.a0.a) o;
+                adMobInterstitial = interstitialAd ;
+
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                adMobInterstitial = null ;
+
+            }
+        });
+
+
+        /// for facebook apps \\\
+
+
+        facebookInterstitial = new InterstitialAd(MainDashboardScreen.this, getString(R.string.facebook_intrestial));
+
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+
+            // The next Facebook ad is requested before navigating, so isAdLoaded() can be true on
+            // a later tap.
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                facebookInterstitial.loadAd();
+
+
+                if(selectedScreen.equals("a1")) {
+                    startActivity(new Intent(getApplicationContext(), DigitalScreen.class));
+                } else if(selectedScreen.equals("a2")) {
+                    startActivity(new Intent(getApplicationContext(), MeterScreen.class));
+                }
+
+            }
+
+            @Override
+            public void onError(Ad ad,  AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
+
+        facebookInterstitial.loadAd(
+                facebookInterstitial.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build());
+
+
+
+        drawerLayout = findViewById(R.id.drawer);
+        menuButton = findViewById(R.id.menu);
+        navigationView = findViewById(R.id.nav_view);
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint("WrongConstant")
+            public void onClick(View view) {
+                // Each branch throws IllegalArgumentException when no drawer view has the gravity
+                // it looks up. The layout must provide a drawer for each gravity used here.
+                View startDrawer = drawerLayout.d(GravityCompat.START);
+                if(startDrawer == null || !drawerLayout.l(startDrawer)){
+                    View drawerView = drawerLayout.d(GravityCompat.START);
+                    if (drawerView == null) {
+                        throw new IllegalArgumentException("No drawer view found with gravity "
+                                + DrawerLayout.i(GravityCompat.START));
+                    }
+                    drawerLayout.p(drawerView, true);
+                }else{
+                    View drawerView = drawerLayout.d(GravityCompat.END);
+                    if (drawerView == null) {
+                        throw new IllegalArgumentException("No drawer view found with gravity "
+                                + DrawerLayout.i(GravityCompat.END));
+                    }
+                    drawerLayout.b(drawerView, true);
+                }
+            }
+        });
+
+        // Same view as navigationView. This activity receives item selections through the
+        // interface it implements.
+        NavigationView mNavigationView = (NavigationView) findViewById(R.id.nav_view);
+        mNavigationView.setNavigationItemSelectedListener(this);
+        settingButton = findViewById(R.id.setting);
+
+
+        findBySensorLayout  = findViewById(R.id.findbySensor);
+
+        digitalMeterLayout  = findViewById(R.id.digitalmeter);
+        findByGraphLayout   = findViewById(R.id.findbygraph);
+
+        aboutUsLayout   = findViewById(R.id.aboutus);
+        rateAnimation  = findViewById(R.id.rate);
+
+
+        findByGraphLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+
+                startActivity(new Intent(getApplicationContext(), GraphScreen.class));
+            }
+        });
+
+        // Opens MeterScreen directly, with no interstitial.
+        digitalMeterLayout.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                startActivity(new Intent(getApplicationContext(), com.ValteRix.metaldetectorfindmetal.ui.MeterScreen.class));
+
+            }
+        });
+
+        // The only entry in this class that goes through the interstitial flow. selectedScreen is
+        // set first because the ad callbacks read it later.
+        findBySensorLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedScreen = "a1" ;
+                showAdThenOpenScreen();
+            }
+        });
+
+        settingButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), com.ValteRix.metaldetectorfindmetal.ui.SettingScreen.class));
+            }
+        });
+
+        aboutUsLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), com.ValteRix.metaldetectorfindmetal.ui.HowtoUseScreen.class));
+            }
+        });
+
+        rateAnimation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A market: URI needs an installed app that handles it. Otherwise startActivity
+                // throws ActivityNotFoundException.
+                final String appPackageName = getPackageName();
+                // Store page of this app
+                String url = "market://details?id=" + appPackageName;
+
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                startActivity(intent);
+            }
+        });
+
+
+
+        // Built once and reused by every back press. It is cancelable, so back or a tap outside
+        // only closes the dialog and the activity stays open.
+        exitDialog = new Dialog(this);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        exitDialog.setCancelable(true);
+        exitDialog.setContentView(R.layout.dlg_exit1);
+
+        RelativeLayout app1 = exitDialog.findViewById(R.id.app1);
+        app1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.bluetoothmicvoicerecorder")));
+            }
+        });
+
+        RelativeLayout app2 = exitDialog.findViewById(R.id.app2);
+        app2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.wirelessmicvideorecorder")));
+            }
+        });
+
+        RelativeLayout app3 = exitDialog.findViewById(R.id.app3);
+        app3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.bluetoothmicloudspeaker")));
+            }
+        });
+
+        RelativeLayout app4 = exitDialog.findViewById(R.id.app4);
+        app4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.bluetoothsharefilesender")));
+            }
+        });
+
+        LinearLayout rateus = exitDialog.findViewById(R.id.rateus);
+        rateus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            }
+        });
+
+
+        LinearLayout nothnks = exitDialog.findViewById(R.id.nothnks);
+        nothnks.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog is dismissed before finish() so its window does not outlive the
+                // activity.
+                exitDialog.dismiss();
+                finish();
+            }
+        });
+
+    }
+
+
+    /**
+     * Three paths, checked in order: a held AdMob interstitial, then a loaded Facebook
+     * interstitial, then no ad. In the first two, navigation waits for the ad's callback. In the
+     * last, both ads are requested again and the screen opens at once.
+     */
+    public void showAdThenOpenScreen() {
+        if (adMobInterstitial != null) {
+
+            adMobInterstitial.c(MainDashboardScreen.this);
+
+            // Callback a() requests the next AdMob ad before navigating, so a later tap can show
+            // one. Callback c() nulls the field, so later calls take the Facebook or no-ad path
+            // until a reload succeeds.
+            adMobInterstitial.b(new k() {
+                @Override
+                public void a() {
+                    f_2.a builder = new f_2.a();
+                    f_2 adRequest = new f_2(builder);
+
+                    f.e.b.a.a.a0.a.a(MainDashboardScreen.this, getResources().getString(R.string.intrestial), adRequest, new f.e.b.a.a.a0.b() {
+                        @Override
+                        public void b(Object o) {
+                            f.e.b.a.a.a0.a interstitialAd = (f.e.b.a.a.a0.a) o;
+                            adMobInterstitial = interstitialAd ;
+
+
+                        }
+
+                        @Override
+                        public void a(l loadAdError) {
+                            adMobInterstitial = null ;
+
+                        }
+                    });
+
+                    if(selectedScreen.equals("a1")) {
+                        startActivity(new Intent(getApplicationContext(), DigitalScreen.class));
+                    } else if(selectedScreen.equals("a2")) {
+                        startActivity(new Intent(getApplicationContext(), MeterScreen.class));
+                    }
+
+                }
+
+                @Override
+                public void b(f.e.b.a.a.a adError) {
+                }
+
+                @Override
+                public void c() {
+                    adMobInterstitial = null;
+                }
+            });
+        } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+            // Navigation for this path happens in onInterstitialDismissed, not here.
+            facebookInterstitial.show();
+        } else {
+            // No ad is ready, so both networks are asked again. The screen still opens without
+            // waiting, so a failed load never blocks the user.
+            facebookInterstitial.loadAd();
+
+            f_2.a builder = new f_2.a();
+            f_2 adRequest = new f_2(builder);
+
+            f.e.b.a.a.a0.a.a(MainDashboardScreen.this, getResources().getString(R.string.intrestial), adRequest, new f.e.b.a.a.a0.b() {
+                @Override
+                public void b(Object o) {
+                    f.e.b.a.a.a0.a interstitialAd = (f.e.b.a.a.a0.a) o;
+                    adMobInterstitial = interstitialAd ;
+
+                }
+
+                @Override
+                public void a(l loadAdError) {
+                    adMobInterstitial = null ;
+
+                }
+            });
+
+            if(selectedScreen.equals("a1")) {
+                startActivity(new Intent(getApplicationContext(), DigitalScreen.class));
+            } else if(selectedScreen.equals("a2")) {
+                startActivity(new Intent(getApplicationContext(), MeterScreen.class));
+            }
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so back never finishes the activity directly. Only the dialog's "no
+        // thanks" does.
+        exitDialog.show();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.activity_main_drawer, menu);
+        return true;
+    }
+
+
+    /**
+     * Facebook ad objects are destroyed before super.onDestroy(). The banner may be null if the
+     * AdMob banner never failed.
+     */
+    @Override
+    public void onDestroy() {
+        if(facebookBannerView != null) {
+            facebookBannerView.destroy();
+
+        }
+
+        if(facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+
+
+}

@@ -1,0 +1,194 @@
+package com.ValteRix.metaldetectorfindmetal.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.ValteRix.metaldetectorfindmetal.R;
+
+import e.o.e_2;
+import e.o.h_2;
+import e.o.q;
+import e.o.r;
+
+import f.e.b.a.a.l;
+import f.e.b.a.a.u.a;
+import f.e.b.a.b.j.j;
+import f.e.b.a.c.b;
+import app.pipeline.ah;
+import app.pipeline.an;
+import app.pipeline.bh;
+import app.pipeline.dq;
+import app.pipeline.eq;
+import app.pipeline.h20;
+import app.pipeline.jn;
+import app.pipeline.lo;
+import app.pipeline.on;
+import app.pipeline.qn;
+import app.pipeline.rm;
+import app.pipeline.sm;
+
+import java.util.Date;
+
+/**
+ * Application-wide app-open ad. It tracks the foreground activity through lifecycle callbacks. On
+ * each ON_START it shows a cached ad, or loads one if none is usable.
+ */
+public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+    public final com.ValteRix.metaldetectorfindmetal.utils.Explorer application;
+    public a appOpenAd = null;
+    public a.a_2 loadCallback;
+    public Activity currentActivity;
+
+    /**
+     * This class only reads this flag.
+     */
+    public static boolean isShowingAd = false;
+
+    public long loadTime = 0;
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
+
+    }
+
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // This is cleared on any activity's destruction, so currentActivity can be null even while
+        // another activity remains started.
+        currentActivity = null;
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    public AppOpenManager(com.ValteRix.metaldetectorfindmetal.utils.Explorer explorer) {
+        application = explorer;
+        this.application.registerActivityLifecycleCallbacks(this);
+        r.k.h.a(this);
+    }
+
+    //Load the app open ad before showing to the user
+    public void loadAd() {
+
+        // A cached ad younger than four hours is kept and no new request is made.
+        if (isAdAvailable()) {
+            return;
+        }
+        loadCallback =
+                new a.a_2() {
+                    /**
+                     * Called when an app open ad has loaded.
+                     *
+                     * @param ad the loaded app open ad.
+                     */
+                    @Override
+                    public void b(Object ad) {
+                        appOpenAd = (a) ad;
+                        loadTime = (new Date()).getTime();
+                    }
+
+
+                    @Override
+                    public void a(l loadAdError) {
+                    }
+
+                };
+        dq requestBuilder = new dq();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        eq adRequest = new eq(requestBuilder);
+
+        Explorer ctx = application;
+        // Resources are read through currentActivity, so this needs an activity that has been
+        // started or resumed.
+        String adId = currentActivity.getResources().getString(R.string.adopen);
+        a.a_2 callback = loadCallback;
+        j.f(ctx, "Context cannot be null.");
+        j.f(adId, "adUnitId cannot be null.");
+        h20 adapterCreator = new h20();
+        rm requestConverter = rm.a;
+        // Creates the ad manager through the client API and starts the load
+        try {
+            sm adSize = sm.b();
+            on clientApi = qn.f.b;
+            lo adManager = (lo) new jn(clientApi, ctx, adSize, adId, adapterCreator).d(ctx, false);
+            an orientation = new an(1);
+            // If no manager is created, nothing is requested and loadCallback never runs.
+            if (adManager != null) {
+                adManager.D2(orientation);
+                adManager.J0(new ah(callback, adId));
+                adManager.Y(requestConverter.a(ctx, adRequest));
+            }
+        } catch (RemoteException e) {
+            f.a.a.b.a.W3("#007 Could not call remote method.", e);
+        }
+
+    }
+
+    public boolean isAdAvailable() {
+
+        if (appOpenAd != null) {
+            Log.e("appopen", "appopen");
+            // The age is measured from when the ad arrived. For example, 4 × 3,600,000 =
+            // 14,400,000 ms, and anything at or beyond that counts as unavailable.
+            long dateDifference = (new Date()).getTime() - this.loadTime;
+            long numMilliSecondsPerHour = 3600000;
+            return (dateDifference < numMilliSecondsPerHour * 4);
+
+
+        } else {
+            return false;
+        }
+
+    }
+
+    @q(e_2.a.ON_START)
+    public void onStart() {
+
+        Log.e("appopen", "appopen");
+        // Each call either shows an ad or loads one, never both.
+        if (!isShowingAd && isAdAvailable()) {
+            // Sets the content callback and shows the ad on the current activity
+            f.a.a.d.a contentCallback = new f.a.a.d.a(this);
+            bh ad = (bh) appOpenAd;
+            ad.b.c = contentCallback;
+            Activity activity = currentActivity;
+            try {
+                // The ad is shown on currentActivity, which may be null after an activity has been
+                // destroyed.
+                ad.a.C0(new b<>(activity), ad.b);
+            } catch (RemoteException e) {
+                f.a.a.b.a.W3("#007 Could not call remote method.", e);
+            }
+        } else {
+            loadAd();
+        }
+    }
+}
