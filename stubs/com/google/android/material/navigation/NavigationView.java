@@ -1,0 +1,23 @@
+// Stand-in for NavigationView (Material Components): the drawer's panel, with an item-selection listener.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NavigationView extends FrameLayout {
+
+    /** Item-selection listener. */
+    public interface a {
+    }
+
+    private a listener;
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNavigationItemSelectedListener(a listener) {
+        this.listener = listener;
+    }
+}

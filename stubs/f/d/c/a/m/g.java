@@ -1,0 +1,30 @@
+// Stand-in for Transformer (MPAndroidChart): maps chart values to pixels inside the chart's drawing area.
+package f.d.c.a.m;
+
+public class g {
+    private final j viewPort;
+    private float xStart;
+    private float xWidth = 1f;
+    private float yMin;
+    private float yHeight = 1f;
+
+    public g(j viewPort) {
+        this.viewPort = viewPort;
+    }
+
+    /** Sets the value window that fills the drawing area. */
+    public void setWindow(float xStart, float xWidth, float yMin, float yHeight) {
+        this.xStart = xStart;
+        this.xWidth = xWidth;
+        this.yMin = yMin;
+        this.yHeight = yHeight;
+    }
+
+    public float pixelX(float x) {
+        return (x - xStart) / xWidth * viewPort.c;
+    }
+
+    public float pixelY(float y) {
+        return viewPort.d - (y - yMin) / yHeight * viewPort.d;
+    }
+}
