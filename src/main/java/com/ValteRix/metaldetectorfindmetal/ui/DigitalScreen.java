@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import e.b.k.h_2;
 import e.b.k.k;
 
+import app.metal.detector.util.AppHelper;
 import f.e.b.a.a.f_2;
 import f.e.b.a.a.g_2;
 import f.e.b.a.a.l;
@@ -70,7 +71,7 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
      */
     @Override
     public void onSensorChanged(SensorEvent event) {
-        vibrateEnabled = f.a.a.b.a.O("vibrate", false);
+        vibrateEnabled = AppHelper.getBoolean("vibrate", false);
         soundEnabled = k.i.v0("sound", false);
         int sensitivity = k.i.t0("range" , 40);
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
@@ -135,7 +136,7 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
 
         k.i.Y(this);
         k.i.W(this);
-        f.a.a.b.a.v(this);
+        AppHelper.setUp(this);
         k.i.X(this);
 
 
@@ -286,7 +287,7 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
         vibrateOnText = findViewById(R.id.vibrateontxt);
         vibrateOffText = findViewById(R.id.vibrateofftxt);
 
-        if ((f.a.a.b.a.O("vibrate",false))) {
+        if ((AppHelper.getBoolean("vibrate",false))) {
 
             vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             vibrateOnText.setTextColor(getResources().getColor(R.color.white));
@@ -306,7 +307,7 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
                 vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
                 vibrateOffText.setTextColor(getResources().getColor(R.color.black));
 
-                f.a.a.b.a.b0("vibrate", true);
+                AppHelper.putBoolean("vibrate", true);
 
             }
         });
@@ -321,7 +322,7 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
                 vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
                 vibrateOffText.setTextColor(getResources().getColor(R.color.white));
 
-                f.a.a.b.a.b0("vibrate", false);
+                AppHelper.putBoolean("vibrate", false);
 
             }
         });

@@ -192,8 +192,8 @@ public class MainDashboardScreen extends h_2 implements NavigationView.a {
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(View view) {
-                // Each branch throws IllegalArgumentException when no drawer view has the gravity
-                // it looks up. The layout must provide a drawer for each gravity used here.
+                // Opens the START drawer, or closes it when it is open. Each branch throws
+                // IllegalArgumentException when the layout has no drawer at START.
                 View startDrawer = drawerLayout.d(GravityCompat.START);
                 if(startDrawer == null || !drawerLayout.l(startDrawer)){
                     View drawerView = drawerLayout.d(GravityCompat.START);
@@ -203,10 +203,10 @@ public class MainDashboardScreen extends h_2 implements NavigationView.a {
                     }
                     drawerLayout.p(drawerView, true);
                 }else{
-                    View drawerView = drawerLayout.d(GravityCompat.END);
+                    View drawerView = drawerLayout.d(GravityCompat.START);
                     if (drawerView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.i(GravityCompat.END));
+                                + DrawerLayout.i(GravityCompat.START));
                     }
                     drawerLayout.b(drawerView, true);
                 }

@@ -36,7 +36,7 @@ import e.b.k.k;
 
 import metal.detector.app.ads.InterstitialLoadCallback;
 import metal.detector.app.ads.InterstitialShowCallback;
-import metal.detector.app.util.AppUtils;
+import app.metal.detector.util.AppHelper;
 import metal.detector.app.widget.MeasureBars;
 import metal.detector.app.widget.SensitivityBar;
 
@@ -136,9 +136,9 @@ public class MeterScreen extends h_2 implements SensorEventListener {
         k.i.Y(this);
 
         k.i.W(this);
-        AppUtils.initFacebookAds(this);
+        AppHelper.setUp(this);
         k.i.X(this);
-        AppUtils.initAdMob(this, new c() {
+        AppHelper.initAds(this, new c() {
             @Override
             public void a(f.e.b.a.a.y.b initializationStatus) {
 
@@ -355,7 +355,7 @@ public class MeterScreen extends h_2 implements SensorEventListener {
         vibrateOffLayout=findViewById(R.id.vibrateoff);
         vibrateOnText=findViewById(R.id.vibrateontxt);
         vibrateOffText=findViewById(R.id.vibrateofftxt);
-        if(AppUtils.getBoolean("vibrate",false) == true) {
+        if(AppHelper.getBoolean("vibrate",false) == true) {
             vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             vibrateOnText.setTextColor(getResources().getColor(R.color.white));
             vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
@@ -370,7 +370,7 @@ public class MeterScreen extends h_2 implements SensorEventListener {
                 vibrateOnText.setTextColor(getResources().getColor(R.color.white));
                 vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
                 vibrateOffText.setTextColor(getResources().getColor(R.color.black));
-                AppUtils.putBoolean("vibrate",true);
+                AppHelper.putBoolean("vibrate",true);
             }
         });
 
@@ -381,7 +381,7 @@ public class MeterScreen extends h_2 implements SensorEventListener {
                 vibrateOnText.setTextColor(getResources().getColor(R.color.black));
                 vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
                 vibrateOffText.setTextColor(getResources().getColor(R.color.white));
-                AppUtils.putBoolean("vibrate",false);
+                AppHelper.putBoolean("vibrate",false);
             }
         });
 
@@ -394,7 +394,7 @@ public class MeterScreen extends h_2 implements SensorEventListener {
     public void onSensorChanged(SensorEvent sensorEvent) {
         // Settings are read on every event, so toggling sound or vibration takes effect while the
         // button is held.
-        vibrateEnabled = AppUtils.getBoolean("vibrate", false);
+        vibrateEnabled = AppHelper.getBoolean("vibrate", false);
         soundEnabled = k.i.v0("sound",false);
         int range=k.i.t0("range",40);
         // Only magnetic field events are handled; anything else is ignored.

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 
 import e.b.k.h_2;
 
-import metal.detector.app.util.AppUtils;
+import app.metal.detector.util.AppHelper;
 
 import f.e.b.a.a.f_2;
 import f.e.b.a.a.g_2;
@@ -36,7 +36,7 @@ public class NoSensorsScreen extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_sensors_screen);
-        AppUtils.initAdMob(this, new c() {
+        AppHelper.initAds(this, new c() {
             @Override
             public void a(f.e.b.a.a.y.b initializationStatus) {
 

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import e.b.k.h_2;
 import e.b.k.k;
 
+import app.metal.detector.util.AppHelper;
 import f.e.b.a.a.f_2;
 import f.e.b.a.a.g_2;
 import f.e.b.a.a.l;
@@ -58,7 +59,7 @@ public class SettingScreen extends h_2 {
 
         k.i.Y(this);
         k.i.W(this);
-        f.a.a.b.a.v(this);
+        AppHelper.setUp(this);
         k.i.X(this);
 
         f.a.a.b.a.w(this, new c() {
@@ -226,11 +227,11 @@ public class SettingScreen extends h_2 {
                 editor.commit();
             }
         });
-        vibrateCheckBox.setChecked(f.a.a.b.a.O("vibrate", false));
+        vibrateCheckBox.setChecked(AppHelper.getBoolean("vibrate", false));
         vibrateCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                f.a.a.b.a.b0("vibrate", b);
+                AppHelper.putBoolean("vibrate", b);
             }
         });
         soundCheckBox.setChecked(k.i.v0("sound", false));
@@ -357,7 +358,7 @@ public class SettingScreen extends h_2 {
         // Stored values are re-read each time the screen becomes visible. setChecked fires the
         // change listeners when the state differs, which writes the same value back to storage.
         super.onStart();
-        boolean vibrateValue = f.a.a.b.a.O("vibrate", false);
+        boolean vibrateValue = AppHelper.getBoolean("vibrate", false);
         boolean soundValue = k.i.v0("sound", false);
         boolean orientValue = k.i.u0("orient", false);
 

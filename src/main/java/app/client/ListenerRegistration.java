@@ -1,0 +1,6 @@
+package app.client;
+
+/** Registers listeners with their host. */
+public interface ListenerRegistration {
+  void registerListeners();
+}

@@ -1,0 +1,5 @@
+package app.common;
+
+/** The cache a Session works with. */
+public class Cache {
+}

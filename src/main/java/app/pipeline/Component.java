@@ -1,0 +1,5 @@
+package app.pipeline;
+
+/** A part that a ComponentSet holds. */
+public interface Component {
+}

@@ -1,0 +1,5 @@
+package app.pipeline;
+
+/** The page a Session works on. */
+public class Page {
+}

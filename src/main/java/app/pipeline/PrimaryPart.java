@@ -1,0 +1,5 @@
+package app.pipeline;
+
+/** The first part of a ComponentSet. */
+public final class PrimaryPart implements Component {
+}

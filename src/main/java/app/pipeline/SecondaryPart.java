@@ -1,0 +1,5 @@
+package app.pipeline;
+
+/** The second part of a ComponentSet. */
+public final class SecondaryPart implements Component {
+}

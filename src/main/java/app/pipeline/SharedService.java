@@ -1,0 +1,5 @@
+package app.pipeline;
+
+/** A service shared across the app. */
+public class SharedService {
+}

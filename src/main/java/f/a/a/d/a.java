@@ -1,0 +1,33 @@
+package f.a.a.d;
+
+import com.ValteRix.metaldetectorfindmetal.utils.AppOpenManager;
+
+import f.e.b.a.a.k;
+
+/**
+ * AppOpenManager's full-screen callback: marks the ad as showing, and once it is dismissed drops
+ * it and loads the next one.
+ */
+public class a extends k {
+    public final AppOpenManager manager;
+
+    public a(AppOpenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a() {
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
+    }
+
+    @Override
+    public void b(f.e.b.a.a.a adError) {
+    }
+
+    @Override
+    public void c() {
+        AppOpenManager.isShowingAd = true;
+    }
+}
