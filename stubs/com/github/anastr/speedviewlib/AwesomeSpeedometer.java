@@ -29,6 +29,10 @@ public class AwesomeSpeedometer extends View {
         invalidate();
     }
 
+    public float getSpeed() {
+        return speed;
+    }
+
     public void setMaxSpeed(float maxSpeed) {
         this.maxSpeed = maxSpeed;
         invalidate();

@@ -23,6 +23,10 @@ public class ProgressiveGauge extends View {
         invalidate();
     }
 
+    public float getSpeed() {
+        return speed;
+    }
+
     public void setMaxSpeed(float maxSpeed) {
         this.maxSpeed = maxSpeed;
         invalidate();

@@ -111,6 +111,16 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** The visible window keeps inside the data, as wide as allowed. */
+    private float visibleWidth() {
+        return Math.min(visibleXRangeMaximum, data.c - data.d);
+    }
+
+    /** The lowest x in the visible window: where the window was moved to, kept inside the data. */
+    public float getLowestVisibleX() {
+        return Math.max(data.d, Math.min(windowStart, data.c - visibleWidth()));
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
@@ -131,12 +141,11 @@ public class LineChart extends View {
         if (set == null || set.W() < 2) {
             return;
         }
-        // The window keeps inside the data: as wide as allowed, starting where it was moved to.
-        float width = Math.min(visibleXRangeMaximum, data.c - data.d);
+        float width = visibleWidth();
         if (width <= 0f) {
             return;
         }
-        float start = Math.max(data.d, Math.min(windowStart, data.c - width));
+        float start = getLowestVisibleX();
         boolean left = set.T() == i.a.LEFT;
         i axis = left ? axisLeft : axisRight;
         float yMin = axis.E ? axis.H : (left ? data.f_4 : data.h);

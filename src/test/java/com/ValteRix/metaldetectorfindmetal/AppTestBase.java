@@ -1,0 +1,127 @@
+package com.ValteRix.metaldetectorfindmetal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.shadows.util.DataSource;
+
+/** Drives the app under Robolectric: the phone's sensor, vibrator and media player are shadows. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @After
+    public void resetAppState() {
+        // Robolectric keeps static fields between tests; each test's app starts a fresh lifecycle.
+        e.o.r.k = new e.o.r();
+        f.a.a.b.a.fill = false;
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static SensorManager sensors() {
+        return (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    static Sensor addMagneticSensor() {
+        Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors()).addSensor(sensor);
+        return sensor;
+    }
+
+    /** Sends a magnetic-field reading to the listeners registered for it. */
+    static void reading(Sensor sensor, float x, float y, float z) {
+        shadowOf(sensors()).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(sensor, new float[] {x, y, z}).build(), sensor);
+    }
+
+    /** The phone's media player: lets MediaPlayer.create make players. */
+    static void mediaPlayerAvailable() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /** Whether the phone vibrated for 100 ms just now; lets the vibration end before answering. */
+    static boolean vibrated() {
+        ShadowVibrator vibrator =
+                shadowOf((Vibrator) app().getSystemService(Context.VIBRATOR_SERVICE));
+        boolean vibrating = vibrator.isVibrating() && vibrator.getMilliseconds() == 100;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return vibrating;
+    }
+
+    /** Whether the player plays the given sound. */
+    static boolean plays(MediaPlayer player, int rawId) {
+        return player != null
+                && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
+                && shadowOf(player).getDataSource().equals(DataSource.toDataSource(
+                        "android.resource://" + app().getPackageName() + "/" + rawId));
+    }
+
+    /** The toggle pair shows "on" selected: white text on it, black on "off". */
+    static boolean showsOn(TextView onText, TextView offText) {
+        return onText.getCurrentTextColor() == Color.WHITE && offText.getCurrentTextColor() == Color.BLACK;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return controller(type).get();
+    }
+
+    static <T extends Activity> ActivityController<T> controller(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        idle();
+        return controller;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** The texts of the view and its descendants. */
+    static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+}
