@@ -1,5 +1,9 @@
 package com.ValteRix.metaldetectorfindmetal;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -119,6 +124,18 @@ public abstract class AppTestBase {
             }
         }
         return texts.toString();
+    }
+
+    /** With an interstitial loaded, back shows it, then closes the screen and loads the next one. */
+    static void assertBackShowsTheAdThenCloses(Activity screen, Supplier<Object> ad) {
+        Object shown = ad.get();
+        assertNotNull(shown);
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        idle();
+        assertTrue(screen.isFinishing());
+        assertNotNull(ad.get());
+        assertNotSame(shown, ad.get());
     }
 
     static void touch(View view, int action) {

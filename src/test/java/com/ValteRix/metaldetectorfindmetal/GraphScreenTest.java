@@ -1,9 +1,6 @@
 package com.ValteRix.metaldetectorfindmetal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.hardware.Sensor;
@@ -61,15 +58,7 @@ public class GraphScreenTest extends AppTestBase {
     public void backShowsALoadedInterstitialThenClosesAndReloads() {
         f.a.a.b.a.fill = true;
         GraphScreen screen = open(GraphScreen.class);
-        f.e.b.a.a.a0.a shown = screen.googleInterstitialAd;
-        assertNotNull(shown);
-
-        screen.onBackPressed();
-        assertFalse(screen.isFinishing());
-        idle();
-        assertTrue(screen.isFinishing());
-        assertNotSame(shown, screen.googleInterstitialAd);
-        assertNotNull(screen.googleInterstitialAd);
+        assertBackShowsTheAdThenCloses(screen, () -> screen.googleInterstitialAd);
     }
 
     @Test

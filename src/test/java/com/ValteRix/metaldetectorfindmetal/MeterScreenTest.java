@@ -2,8 +2,6 @@ package com.ValteRix.metaldetectorfindmetal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
@@ -88,15 +86,7 @@ public class MeterScreenTest extends AppTestBase {
     public void backShowsALoadedInterstitialThenClosesAndReloads() {
         f.a.a.b.a.fill = true;
         MeterScreen screen = open(MeterScreen.class);
-        f.e.b.a.a.a0.a shown = screen.interstitialAd;
-        assertNotNull(shown);
-
-        screen.onBackPressed();
-        assertFalse(screen.isFinishing());
-        idle();
-        assertTrue(screen.isFinishing());
-        assertNotNull(screen.interstitialAd);
-        assertNotSame(shown, screen.interstitialAd);
+        assertBackShowsTheAdThenCloses(screen, () -> screen.interstitialAd);
     }
 
     @Test

@@ -78,12 +78,9 @@ public class SettingScreenTest extends AppTestBase {
     }
 
     @Test
-    public void backKeyShowsALoadedInterstitialThenCloses() {
+    public void backKeyShowsALoadedInterstitialThenClosesAndReloads() {
         f.a.a.b.a.fill = true;
         SettingScreen settings = open(SettingScreen.class);
-        settings.onBackPressed();
-        assertFalse(settings.isFinishing());
-        idle();
-        assertTrue(settings.isFinishing());
+        assertBackShowsTheAdThenCloses(settings, () -> settings.interstitialAd);
     }
 }
