@@ -112,11 +112,14 @@ public abstract class AppTestBase {
         return shadowOf(app()).getNextStartedActivity();
     }
 
-    /** The texts of the view and its descendants. */
+    /** The texts that show in the view and its descendants, a line each. */
     static String texts(View view) {
         StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append("  ").append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
