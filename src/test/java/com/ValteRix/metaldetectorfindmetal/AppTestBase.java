@@ -14,6 +14,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -139,6 +141,31 @@ public abstract class AppTestBase {
         assertTrue(screen.isFinishing());
         assertNotNull(ad.get());
         assertNotSame(shown, ad.get());
+    }
+
+    /** An interstitial that fails to show: its callback hears b(error) on the main looper. */
+    static f.e.b.a.a.a0.a adThatFailsToShow() {
+        return new f.e.b.a.a.a0.a("fails to show") {
+            private f.e.b.a.a.k callback;
+
+            @Override
+            public void b(f.e.b.a.a.k callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void c(Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.b(new f.e.b.a.a.a(0, "Show failed.")));
+            }
+        };
+    }
+
+    /** With an interstitial that fails to show, back still closes the screen. */
+    static void assertBackClosesWhenTheAdFailsToShow(Activity screen, Consumer<f.e.b.a.a.a0.a> hold) {
+        hold.accept(adThatFailsToShow());
+        screen.onBackPressed();
+        idle();
+        assertTrue(screen.isFinishing());
     }
 
     static void touch(View view, int action) {

@@ -63,6 +63,17 @@ public class DashboardTest extends AppTestBase {
     }
 
     @Test
+    public void findBySensorOpensItsScreenWhenTheInterstitialFailsToShow() {
+        MainDashboardScreen dashboard = open(MainDashboardScreen.class);
+        dashboard.adMobInterstitial = adThatFailsToShow();
+        dashboard.findBySensorLayout.performClick();
+        idle();
+        assertEquals(DigitalScreen.class.getName(), nextStarted().getComponent().getClassName());
+        // The reload, with no fill here, drops the ad that failed.
+        assertNull(dashboard.adMobInterstitial);
+    }
+
+    @Test
     public void menuButtonOpensAndClosesTheStartDrawer() {
         MainDashboardScreen dashboard = open(MainDashboardScreen.class);
         assertFalse(dashboard.drawerLayout.l(dashboard.navigationView));

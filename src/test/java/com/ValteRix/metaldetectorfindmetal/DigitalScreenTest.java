@@ -3,14 +3,20 @@ package com.ValteRix.metaldetectorfindmetal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
+import android.media.MediaPlayer;
 
 import com.ValteRix.metaldetectorfindmetal.ui.DigitalScreen;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class DigitalScreenTest extends AppTestBase {
     private static final String FOUND = "Found Metal & Stud Around You.";
@@ -49,15 +55,27 @@ public class DigitalScreenTest extends AppTestBase {
         assertFalse(plays(screen.mediaPlayer, R.raw.sounddd));
         assertEquals(FOUND, screen.resultText.getText().toString());
 
-        // With vibrate off, only the sound tier alerts, and it vibrates too.
+        // With vibrate off, only the sound tier alerts, and by sound alone.
         screen.vibrateOffLayout.performClick();
         screen.soundOnLayout.performClick();
         reading(sensor, 49.9f, 0f, 0f);
         assertFalse(vibrated());
         assertFalse(plays(screen.mediaPlayer, R.raw.sounddd));
         reading(sensor, 50f, 0f, 0f);
-        assertTrue(vibrated());
+        assertFalse(vibrated());
         assertTrue(plays(screen.mediaPlayer, R.raw.sounddd));
+    }
+
+    @Test
+    public void closingTheScreenReleasesEveryPlayerItMade() {
+        mediaPlayerAvailable();
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        controller(DigitalScreen.class).pause().stop().destroy();
+        assertFalse(players.isEmpty());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ValteRix.metaldetectorfindmetal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.hardware.Sensor;
@@ -10,6 +11,7 @@ import com.ValteRix.metaldetectorfindmetal.ui.GraphScreen;
 import f.d.c.a.h.b.d_2;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class GraphScreenTest extends AppTestBase {
 
@@ -66,5 +68,20 @@ public class GraphScreenTest extends AppTestBase {
         GraphScreen screen = open(GraphScreen.class);
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backClosesWhenTheInterstitialFailsToShow() {
+        GraphScreen screen = open(GraphScreen.class);
+        assertBackClosesWhenTheAdFailsToShow(screen, ad -> screen.googleInterstitialAd = ad);
+    }
+
+    @Test
+    public void closingTheScreenStopsTheSampler() throws InterruptedException {
+        ActivityController<GraphScreen> controller = controller(GraphScreen.class);
+        GraphScreen screen = controller.get();
+        controller.pause().stop().destroy();
+        screen.sampleThread.join(1000);
+        assertFalse(screen.sampleThread.isAlive());
     }
 }

@@ -3,6 +3,7 @@ package com.ValteRix.metaldetectorfindmetal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
@@ -11,6 +12,7 @@ import android.view.MotionEvent;
 import com.ValteRix.metaldetectorfindmetal.ui.MeterScreen;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class MeterScreenTest extends AppTestBase {
 
@@ -54,6 +56,23 @@ public class MeterScreenTest extends AppTestBase {
     }
 
     @Test
+    public void aCancelledHoldStopsReadingsAndClosingTheScreenStopsTheSensor() {
+        Sensor sensor = addMagneticSensor();
+        ActivityController<MeterScreen> controller = controller(MeterScreen.class);
+        MeterScreen screen = controller.get();
+        touch(screen.holdButton, MotionEvent.ACTION_DOWN);
+        reading(sensor, 30f, 40f, 0f);
+        touch(screen.holdButton, MotionEvent.ACTION_CANCEL);
+        assertEquals("0", screen.magnitudeText.getText().toString());
+        reading(sensor, 70f, 0f, 0f);
+        assertEquals("0", screen.magnitudeText.getText().toString());
+
+        touch(screen.holdButton, MotionEvent.ACTION_DOWN);
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(sensors()).hasListener(screen));
+    }
+
+    @Test
     public void sensitivityScalesTheBarsWithinTheClamp() {
         Sensor sensor = addMagneticSensor();
         MeterScreen screen = open(MeterScreen.class);
@@ -87,6 +106,12 @@ public class MeterScreenTest extends AppTestBase {
         f.a.a.b.a.fill = true;
         MeterScreen screen = open(MeterScreen.class);
         assertBackShowsTheAdThenCloses(screen, () -> screen.interstitialAd);
+    }
+
+    @Test
+    public void backClosesWhenTheInterstitialFailsToShow() {
+        MeterScreen screen = open(MeterScreen.class);
+        assertBackClosesWhenTheAdFailsToShow(screen, ad -> screen.interstitialAd = ad);
     }
 
     @Test

@@ -83,4 +83,10 @@ public class SettingScreenTest extends AppTestBase {
         SettingScreen settings = open(SettingScreen.class);
         assertBackShowsTheAdThenCloses(settings, () -> settings.interstitialAd);
     }
+
+    @Test
+    public void backKeyClosesWhenTheInterstitialFailsToShow() {
+        SettingScreen settings = open(SettingScreen.class);
+        assertBackClosesWhenTheAdFailsToShow(settings, ad -> settings.interstitialAd = ad);
+    }
 }

@@ -25,8 +25,10 @@ public class InterstitialCallback extends k {
         screen.finish();
     }
 
+    /** The ad could not show: reloads and closes as after a dismissal. */
     @Override
     public void b(f.e.b.a.a.a adError) {
+        a();
     }
 
     @Override

@@ -103,7 +103,8 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
             zValueText.setText(precision.format(z) + "");
 
             // There are two tiers of alert. With a threshold of 40, a reading of 45 can only
-            // vibrate, and 52 can also play the sound. Each tier checks only its own flag.
+            // vibrate, and 52 can also play the sound. Each tier checks its own flag, and the
+            // sound tier vibrates too only when vibrate is on.
             if (magnitude >= sensitivity) {
                 if (vibrateEnabled) {
                     vibrator.vibrate(100);
@@ -117,7 +118,9 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
                         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
                     }
                     mediaPlayer.start();
-                    vibrator.vibrate(100);
+                    if (vibrateEnabled) {
+                        vibrator.vibrate(100);
+                    }
                     resultText.setText("Found Metal & Stud Around You.");
                 }
             }
@@ -220,9 +223,16 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        // Nothing plays the tone generator, so its audio track is freed at once.
+        toneGenerator.release();
 
+        // Each player is released before the next one replaces it; create returns null on failure.
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.beep);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
 
         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
 
@@ -339,6 +349,9 @@ public class DigitalScreen extends h_2 implements SensorEventListener {
         }
         if (adView != null) {
             adView.a();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 

@@ -228,8 +228,15 @@ public class GraphScreen extends h_2 implements SensorEventListener {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        // Nothing plays the tone generator, so its audio track is freed at once.
+        toneGen1.release();
+        // Each player is released before the next one replaces it; create returns null on failure.
         beepPlayer = new MediaPlayer();
+        beepPlayer.release();
         beepPlayer = MediaPlayer.create(GraphScreen.this, R.raw.beep);
+        if (beepPlayer != null) {
+            beepPlayer.release();
+        }
         beepPlayer = MediaPlayer.create(GraphScreen.this, beepSoundIds[0]);
 
         // This only informs the user. Sampling and the chart setup below continue either way.
@@ -301,7 +308,8 @@ public class GraphScreen extends h_2 implements SensorEventListener {
                         // 40 ms per tick gives 25 points per second.
                         Thread.sleep(40);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        // onDestroy interrupts the sampler to end it.
+                        return;
                     }
                 }
             }
@@ -521,6 +529,10 @@ public class GraphScreen extends h_2 implements SensorEventListener {
         if (facebookInterstitialAd !=null) {
             facebookInterstitialAd.destroy();
         }
+        sampleThread.interrupt();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -563,8 +575,7 @@ public class GraphScreen extends h_2 implements SensorEventListener {
             actualValueText.setText(actualValue + "uT");
 
             // Two thresholds apply. With the default range of 40, vibration starts at 40 uT and
-            // the beep at 50 uT. The sound branch also vibrates, so vibration happens at 50 uT or
-            // more even when vibrate is off.
+            // the beep at 50 uT. The sound branch vibrates too only when vibrate is on.
             if (magneticField >= range && vibrateEnabled) {
                 vibrator.vibrate(100);
                 resultText.setText("Found Metal & Stud Around You.");
@@ -576,7 +587,9 @@ public class GraphScreen extends h_2 implements SensorEventListener {
                     beepPlayer = MediaPlayer.create(GraphScreen.this, beepSoundIds[0]);
                 }
                 beepPlayer.start();
-                vibrator.vibrate(100);
+                if (vibrateEnabled) {
+                    vibrator.vibrate(100);
+                }
                 resultText.setText("Found Metal & Stud Around You.");
             }
         }

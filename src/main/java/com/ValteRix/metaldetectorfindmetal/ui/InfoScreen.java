@@ -18,6 +18,7 @@ import e.b.k.h_2;
  */
 public class InfoScreen extends h_2 {
     public SensorManager sensorManager;
+    public final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class InfoScreen extends h_2 {
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // Waits 6000 ms (6 s) before routing. finish() removes this screen, so back does not
         // return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Activity activity;
@@ -43,5 +44,12 @@ public class InfoScreen extends h_2 {
                 finish();
             }
         }, 6000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A screen left during the delay routes nowhere.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

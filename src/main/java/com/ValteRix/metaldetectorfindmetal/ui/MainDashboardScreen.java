@@ -2,6 +2,7 @@ package com.ValteRix.metaldetectorfindmetal.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -277,8 +279,8 @@ public class MainDashboardScreen extends h_2 implements NavigationView.a {
         rateAnimation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A market: URI needs an installed app that handles it. Otherwise startActivity
-                // throws ActivityNotFoundException.
+                // A market: URI needs an installed app that handles it. Without one, startActivity
+                // below says so instead of opening a page.
                 final String appPackageName = getPackageName();
                 // Store page of this app
                 String url = "market://details?id=" + appPackageName;
@@ -398,6 +400,8 @@ public class MainDashboardScreen extends h_2 implements NavigationView.a {
 
                 @Override
                 public void b(f.e.b.a.a.a adError) {
+                    // The ad could not show: reload and open the screen as after a dismissal.
+                    a();
                 }
 
                 @Override
@@ -439,6 +443,16 @@ public class MainDashboardScreen extends h_2 implements NavigationView.a {
         }
     }
 
+
+    /** Store pages need an app that opens market: links; without one, a toast says so. */
+    @Override
+    public void startActivity(Intent intent) {
+        try {
+            super.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app can open the store page", Toast.LENGTH_SHORT).show();
+        }
+    }
 
     @Override
     public void onBackPressed() {

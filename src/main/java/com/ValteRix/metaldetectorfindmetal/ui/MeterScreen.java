@@ -269,6 +269,8 @@ public class MeterScreen extends h_2 implements SensorEventListener {
         vibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 
         ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC,100);
+        // Nothing plays the tone generator, so its audio track is freed at once.
+        tone.release();
 
         holdButton=findViewById(R.id.btnhold);
         speedometer = findViewById(R.id.speedView);
@@ -277,8 +279,11 @@ public class MeterScreen extends h_2 implements SensorEventListener {
         // Sizes of 0 hide the dial's own unit and speed text; the number is shown in magnitudeText
         // instead.
         speedometer.setUnitTextSize(0);
+        // Each player is released before the next one replaces it; create returns null on failure.
         beepPlayer=new  MediaPlayer();
+        beepPlayer.release();
         beepPlayer = MediaPlayer.create(this, R.raw.beep);
+        if(beepPlayer!=null)beepPlayer.release();
         beepPlayer = MediaPlayer.create(this, soundIds[0]);
         speedometer.setSpeedAt(0);
         speedometer.setSpeedTextSize(0);
@@ -303,8 +308,10 @@ public class MeterScreen extends h_2 implements SensorEventListener {
                     // Readings arrive only between press and release. Each press registers the
                     // listener again.
                     sensorManager.registerListener(MeterScreen.this,sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),SensorManager.SENSOR_DELAY_NORMAL);
-                }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
-                    // On release the display goes back to 0 so no stale value stays visible.
+                }else if(motionEvent.getAction()==MotionEvent.ACTION_UP
+                        || motionEvent.getAction()==MotionEvent.ACTION_CANCEL){
+                    // On release, or a cancelled press, the display goes back to 0 so no stale
+                    // value stays visible.
                     sensorManager.unregisterListener(MeterScreen.this);
                     magnitudeText.setText("0");
                     speedometer.setSpeedAt(0f);
@@ -425,7 +432,7 @@ public class MeterScreen extends h_2 implements SensorEventListener {
             magnitudeText.setText("" + (int) magnitude);
             speedometer.setSpeedAt((float)magnitude);
             // The beep threshold sits 10 above the vibrate threshold. With range 40, vibration
-            // starts at 40 and the beep at 50. Above the beep threshold vibration is also
+            // starts at 40 and the beep at 50. Above the beep threshold vibration, when on, is
             // triggered a second time.
             if(magnitude>=range && vibrateEnabled){
                 vibrator.vibrate(100);
@@ -436,7 +443,7 @@ public class MeterScreen extends h_2 implements SensorEventListener {
                 if(beepPlayer==null)beepPlayer= MediaPlayer.create(this, soundIds[0]);
 
                 beepPlayer.start();
-                vibrator.vibrate(100);
+                if(vibrateEnabled)vibrator.vibrate(100);
             }
 
 
@@ -463,6 +470,11 @@ public class MeterScreen extends h_2 implements SensorEventListener {
 
         if (facebookInterstitialAd != null) {
             facebookInterstitialAd.destroy();
+        }
+        // Stops the sensor in case the screen goes while the hold button is down.
+        sensorManager.unregisterListener(this);
+        if (beepPlayer != null) {
+            beepPlayer.release();
         }
         super.onDestroy();
     }

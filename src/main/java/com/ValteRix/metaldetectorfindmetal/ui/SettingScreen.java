@@ -275,6 +275,8 @@ public class SettingScreen extends h_2 {
 
                 @Override
                 public void b(f.e.b.a.a.a adError) {
+                    // The ad could not show: reload and close as after a dismissal.
+                    a();
                 }
 
                 @Override
