@@ -45,7 +45,7 @@ public abstract class AppTestBase {
     @After
     public void resetAppState() {
         // Robolectric keeps static fields between tests; each test's app starts a fresh lifecycle.
-        e.o.r.k = new e.o.r();
+        androidx.lifecycle.ProcessLifecycleOwner.sInstance = new androidx.lifecycle.ProcessLifecycleOwner();
         f.a.a.b.a.fill = false;
     }
 

@@ -25,7 +25,7 @@ import com.facebook.ads.AdSize;
 import com.github.capur16.digitspeedviewlib.DigitSpeedView;
 import com.google.android.gms.ads.AdView;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.b.k.k;
 
 import app.metal.detector.util.AppHelper;
@@ -40,7 +40,7 @@ import java.text.DecimalFormat;
  * Screen that shows the magnetic field strength on a digital meter with per-axis values, and
  * vibrates or plays a sound when the strength passes a threshold.
  */
-public class DigitalScreen extends h_2 implements SensorEventListener {
+public class DigitalScreen extends AppCompatActivity implements SensorEventListener {
 
     public TextView resultText, xValueText, yValueText, zValueText, soundOnText, soundOffText, vibrateOnText, vibrateOffText;
 

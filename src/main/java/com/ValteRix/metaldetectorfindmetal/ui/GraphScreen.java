@@ -31,7 +31,7 @@ import com.github.anastr.speedviewlib.ProgressiveGauge;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.ads.AdView;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.b.k.k;
 
 import app.metal.detector.callbacks.InterstitialCallback;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Shows the magnetic field strength as a number, on a gauge and on a scrolling line chart, and
  * alerts by vibration or a beep when the reading crosses the stored "range" threshold.
  */
-public class GraphScreen extends h_2 implements SensorEventListener {
+public class GraphScreen extends AppCompatActivity implements SensorEventListener {
 
     public AdView googleBannerAd;
     public com.facebook.ads.AdView facebookBannerAd;

@@ -11,7 +11,7 @@ import com.ValteRix.metaldetectorfindmetal.R;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.metal.detector.util.AppHelper;
 import f.e.b.a.a.f_2;
@@ -22,7 +22,7 @@ import f.e.b.a.a.l;
  * Shows the usage instructions with an adaptive Google banner that is replaced by a Facebook
  * banner when the Google listener's error callback fires.
  */
-public class HowtoUseScreen extends h_2 {
+public class HowtoUseScreen extends AppCompatActivity {
     public AdView googleBannerAd;
     public com.facebook.ads.AdView facebookBannerAd;
     public LinearLayout bannerContainer;

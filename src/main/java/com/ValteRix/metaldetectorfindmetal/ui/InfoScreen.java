@@ -10,13 +10,13 @@ import android.os.Handler;
 
 import com.ValteRix.metaldetectorfindmetal.R;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Start-up screen that routes to the dashboard, or to the no-sensor screen when the device has no
  * magnetic field sensor.
  */
-public class InfoScreen extends h_2 {
+public class InfoScreen extends AppCompatActivity {
     public SensorManager sensorManager;
     public final Handler handler = new Handler();
 

@@ -27,13 +27,13 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.e.b.a.a.f_2;
 import f.e.b.a.a.k;
 import f.e.b.a.a.l;
 
-public class MainDashboardScreen extends h_2 implements NavigationView.a {
+public class MainDashboardScreen extends AppCompatActivity implements NavigationView.a {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;

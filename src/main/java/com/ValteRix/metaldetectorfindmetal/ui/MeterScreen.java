@@ -31,7 +31,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.github.anastr.speedviewlib.AwesomeSpeedometer;
 import com.google.android.gms.ads.AdView;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.b.k.k;
 
 import metal.detector.app.ads.InterstitialLoadCallback;
@@ -53,7 +53,7 @@ import java.text.DecimalFormatSymbols;
  * result as text, on a dial and on a row of bars. Above a set range it can vibrate and beep. It
  * also shows an AdMob banner, with a Facebook banner as fallback, and interstitials on back press.
  */
-public class MeterScreen extends h_2 implements SensorEventListener {
+public class MeterScreen extends AppCompatActivity implements SensorEventListener {
     /**id of sound*/
     public int[] soundIds = {
 

@@ -12,7 +12,7 @@ import com.ValteRix.metaldetectorfindmetal.R;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.metal.detector.util.AppHelper;
 
@@ -24,7 +24,7 @@ import f.e.b.a.a.y.c;
 /**
  * Screen with an exit button and the same AdMob banner with Facebook fallback as the meter screen.
  */
-public class NoSensorsScreen extends h_2 {
+public class NoSensorsScreen extends AppCompatActivity {
     public Button exitButton;
     public com.facebook.ads.AdView facebookBannerAd;
     public LinearLayout bannerContainer;

@@ -22,7 +22,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.b.k.k;
 
 import app.metal.detector.util.AppHelper;
@@ -36,7 +36,7 @@ import f.e.b.a.a.y.c;
  * widgets and writes each change back. Leaving the screen always goes through finishWithAd, so an
  * interstitial can show before the screen closes.
  */
-public class SettingScreen extends h_2 {
+public class SettingScreen extends AppCompatActivity {
     public AdView bannerAdView;
     public com.facebook.ads.AdView facebookBannerAdView;
     public LinearLayout bannerContainer;

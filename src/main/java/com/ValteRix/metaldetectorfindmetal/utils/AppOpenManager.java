@@ -8,10 +8,10 @@ import android.util.Log;
 
 import com.ValteRix.metaldetectorfindmetal.R;
 
-import e.o.e_2;
-import e.o.h_2;
-import e.o.q;
-import e.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import f.e.b.a.a.l;
 import f.e.b.a.a.u.a;
@@ -36,7 +36,7 @@ import java.util.Date;
  * Application-wide app-open ad. It tracks the foreground activity through lifecycle callbacks. On
  * each ON_START it shows a cached ad, or loads one if none is usable.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final com.ValteRix.metaldetectorfindmetal.utils.Explorer application;
     public a appOpenAd = null;
     public a.a_2 loadCallback;
@@ -92,7 +92,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(com.ValteRix.metaldetectorfindmetal.utils.Explorer explorer) {
         application = explorer;
         this.application.registerActivityLifecycleCallbacks(this);
-        r.k.h.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
     }
 
     //Load the app open ad before showing to the user
@@ -169,7 +169,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
 
     }
 
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         Log.e("appopen", "appopen");

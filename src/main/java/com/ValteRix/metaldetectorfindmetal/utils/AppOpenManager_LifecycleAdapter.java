@@ -1,11 +1,11 @@
 package com.ValteRix.metaldetectorfindmetal.utils;
 
-import e.o.d_2;
-import e.o.e_2;
-import e.o.i;
-import e.o.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AppOpenManager appOpenManager;
 
   public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -13,20 +13,20 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
   }
 
   @Override
-  public void a(i owner, e_2.a event, boolean onAny,
-      n logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Calls with onAny set are ignored, and only ON_START reaches the manager.
     if (onAny) {
       return;
     }
-    if (event == e_2.a.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Bit 1 of the "onStart" entry records a delivery. If previous already has it set, onStart
         // is not called a second time for the same dispatch.
-        Integer mask = logger.a.get("onStart");
+        Integer mask = logger.mCalledMethods.get("onStart");
         int previous = mask != null ? mask : 0;
-        logger.a.put("onStart", previous | 1);
+        logger.mCalledMethods.put("onStart", previous | 1);
         // skip when onStart was already called for this event
         if ((previous & 1) != 0) {
           return;

@@ -1,10 +1,10 @@
 // Stand-in for ProcessLifecycleOwner (androidx.lifecycle): the app's lifecycle, started while any activity is started.
-package e.o;
+package androidx.lifecycle;
 
-public class r implements i {
-    public static r k = new r();
+public class ProcessLifecycleOwner implements LifecycleOwner {
+    public static ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    public final e_2 h = new e_2();
+    public final Lifecycle mRegistry = new Lifecycle();
 
     private int startedCount;
 
@@ -12,7 +12,7 @@ public class r implements i {
     public void activityStarted() {
         startedCount++;
         if (startedCount == 1) {
-            h.dispatch(this, e_2.a.ON_START);
+            mRegistry.dispatch(this, Lifecycle.Event.ON_START);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for LifecycleObserver (androidx.lifecycle): a marker for lifecycle observers.
-package e.o;
+package androidx.lifecycle;
 
-public interface h_2 {
+public interface LifecycleObserver {
 }

@@ -1,21 +1,21 @@
 // Stand-in for AppCompatActivity (androidx.appcompat): a plain Activity that reports starts and stops to the process lifecycle.
-package e.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-import e.o.r;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class h_2 extends Activity {
+public class AppCompatActivity extends Activity {
 
     @Override
     protected void onStart() {
         super.onStart();
-        r.k.activityStarted();
+        ProcessLifecycleOwner.sInstance.activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        r.k.activityStopped();
+        ProcessLifecycleOwner.sInstance.activityStopped();
     }
 }

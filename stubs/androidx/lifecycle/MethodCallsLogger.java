@@ -1,9 +1,9 @@
 // Stand-in for MethodCallsLogger (androidx.lifecycle): records which observer methods one dispatch has called.
-package e.o;
+package androidx.lifecycle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class n {
-    public Map<String, Integer> a = new HashMap<>();
+public class MethodCallsLogger {
+    public Map<String, Integer> mCalledMethods = new HashMap<>();
 }

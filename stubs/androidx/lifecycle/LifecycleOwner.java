@@ -1,5 +1,5 @@
 // Stand-in for LifecycleOwner (androidx.lifecycle): whatever owns a lifecycle.
-package e.o;
+package androidx.lifecycle;
 
-public interface i {
+public interface LifecycleOwner {
 }
