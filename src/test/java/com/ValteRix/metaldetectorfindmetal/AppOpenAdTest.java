@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ValteRix.metaldetectorfindmetal.ui.InfoScreen;
+import com.ValteRix.metaldetectorfindmetal.utils.AppOpenContentCallback;
 import com.ValteRix.metaldetectorfindmetal.utils.AppOpenManager;
 
 import app.pipeline.bh;
@@ -34,7 +35,7 @@ public class AppOpenAdTest extends AppTestBase {
         assertNotNull(loaded);
 
         screen.pause().stop().restart();
-        assertTrue(loaded.b.c instanceof f.a.a.d.a);
+        assertTrue(loaded.b.c instanceof AppOpenContentCallback);
         idle();
         // Shown and dismissed: the next ad is loaded.
         assertFalse(AppOpenManager.isShowingAd);

@@ -105,7 +105,7 @@ public class DigitalScreenTest extends AppTestBase {
         ActivityController<DigitalScreen> controller = controller(DigitalScreen.class);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, controller.get().getRequestedOrientation());
 
-        e.b.k.k.i.B.edit().putBoolean("orient", true).commit();
+        app.metal.detector.util.SettingsStore.orientStore.edit().putBoolean("orient", true).commit();
         controller.pause().stop().restart();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().getRequestedOrientation());
     }

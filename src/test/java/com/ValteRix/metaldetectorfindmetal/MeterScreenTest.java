@@ -118,7 +118,7 @@ public class MeterScreenTest extends AppTestBase {
     public void storedOrientationAppliesOnStart() {
         MeterScreen screen = open(MeterScreen.class);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
-        e.b.k.k.i.B.edit().putBoolean("orient", true).commit();
+        app.metal.detector.util.SettingsStore.orientStore.edit().putBoolean("orient", true).commit();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, open(MeterScreen.class).getRequestedOrientation());
     }
 }

@@ -26,7 +26,7 @@ import com.github.capur16.digitspeedviewlib.DigitSpeedView;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.b.k.k;
+import app.metal.detector.util.SettingsStore;
 
 import app.metal.detector.util.AppHelper;
 import f.e.b.a.a.f_2;
@@ -72,8 +72,8 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
     @Override
     public void onSensorChanged(SensorEvent event) {
         vibrateEnabled = AppHelper.getBoolean("vibrate", false);
-        soundEnabled = k.i.v0("sound", false);
-        int sensitivity = k.i.t0("range" , 40);
+        soundEnabled = SettingsStore.getSoundBoolean("sound", false);
+        int sensitivity = SettingsStore.getRangeInt("range" , 40);
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             float x = event.values[0];
             float y = event.values[1];
@@ -137,10 +137,10 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.digitalscreen);
 
-        k.i.Y(this);
-        k.i.W(this);
+        SettingsStore.openSoundStore(this);
+        SettingsStore.openRangeStore(this);
         AppHelper.setUp(this);
-        k.i.X(this);
+        SettingsStore.openOrientStore(this);
 
 
         f.a.a.b.a.w(this, new c() {
@@ -251,7 +251,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
 
         // Only the "on" state is styled here. When the value is false, the styling from the layout
         // stays.
-        if ((k.i.v0("sound", false))) {
+        if ((SettingsStore.getSoundBoolean("sound", false))) {
 
             soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             soundOnText.setTextColor(getResources().getColor(R.color.white));
@@ -272,7 +272,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
                 soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
                 soundOffText.setTextColor(getResources().getColor(R.color.black));
 
-                k.i.U0("sound", true);
+                SettingsStore.putSoundBoolean("sound", true);
 
             }
         });
@@ -287,7 +287,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
                 soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
                 soundOffText.setTextColor(getResources().getColor(R.color.white));
 
-                k.i.U0("sound", false);
+                SettingsStore.putSoundBoolean("sound", false);
 
             }
         });
@@ -383,7 +383,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
         super.onStart();
         // The result is unboxed, so a null would throw here. The else branch always runs when
         // orient is false.
-        Boolean orient  = k.i.u0("orient",false);
+        Boolean orient  = SettingsStore.getOrientBoolean("orient",false);
         if (orient) {
             setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

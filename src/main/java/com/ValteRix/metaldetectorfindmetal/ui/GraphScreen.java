@@ -32,7 +32,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.b.k.k;
+import app.metal.detector.util.SettingsStore;
 
 import app.metal.detector.callbacks.InterstitialCallback;
 import app.metal.detector.callbacks.InterstitialLoadCallback;
@@ -102,11 +102,11 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.graph_screen);
 
-        k.i.Y(this);
-        k.i.W(this);
+        SettingsStore.openSoundStore(this);
+        SettingsStore.openRangeStore(this);
 
         AppHelper.setUp(this);
-        k.i.X(this);
+        SettingsStore.openOrientStore(this);
         AppHelper.initAds(this, new f.e.b.a.a.y.c() {
             @Override
             public void a(f.e.b.a.a.y.b initializationStatus) {
@@ -322,7 +322,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         soundOffText = findViewById(R.id.soundofftxt);
         // Only the "on" state needs restyling here. Off keeps the backgrounds and colours inflated
         // from the layout.
-        boolean checkSound = k.i.v0("sound", false);
+        boolean checkSound = SettingsStore.getSoundBoolean("sound", false);
         if (checkSound) {
             soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             soundOnText.setTextColor(getResources().getColor(R.color.white));
@@ -339,7 +339,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
                 soundOnText.setTextColor(getResources().getColor(R.color.white));
                 soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
                 soundOffText.setTextColor(getResources().getColor(R.color.black));
-                k.i.U0("sound", true);
+                SettingsStore.putSoundBoolean("sound", true);
             }
         });
 
@@ -350,7 +350,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
                 soundOnText.setTextColor(getResources().getColor(R.color.black));
                 soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
                 soundOffText.setTextColor(getResources().getColor(R.color.white));
-                k.i.U0("sound", false);
+                SettingsStore.putSoundBoolean("sound", false);
             }
         });
 
@@ -555,8 +555,8 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         // Read on every event so toggles made on this screen take effect without restarting it.
         // "range" defaults to 40.
         vibrateEnabled = AppHelper.getBoolean("vibrate", false);
-        soundEnabled = k.i.v0("sound", false);
-        int range = k.i.t0("range", 40);
+        soundEnabled = SettingsStore.getSoundBoolean("sound", false);
+        int range = SettingsStore.getRangeInt("range", 40);
 
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
 

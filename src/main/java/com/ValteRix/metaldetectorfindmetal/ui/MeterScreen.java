@@ -32,7 +32,7 @@ import com.github.anastr.speedviewlib.AwesomeSpeedometer;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.b.k.k;
+import app.metal.detector.util.SettingsStore;
 
 import metal.detector.app.ads.InterstitialLoadCallback;
 import metal.detector.app.ads.InterstitialShowCallback;
@@ -133,11 +133,11 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.meterscreen);
 
-        k.i.Y(this);
+        SettingsStore.openSoundStore(this);
 
-        k.i.W(this);
+        SettingsStore.openRangeStore(this);
         AppHelper.setUp(this);
-        k.i.X(this);
+        SettingsStore.openOrientStore(this);
         AppHelper.initAds(this, new c() {
             @Override
             public void a(f.e.b.a.a.y.b initializationStatus) {
@@ -327,7 +327,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         soundOnText=findViewById(R.id.soundontxt);
         soundOffText=findViewById(R.id.soundofftxt);
         // Only the "on" state is restyled here. Otherwise the styling from the layout is kept.
-        if(k.i.v0("sound",false) == true) {
+        if(SettingsStore.getSoundBoolean("sound",false) == true) {
             soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             soundOnText.setTextColor(getResources().getColor(R.color.white));
             soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
@@ -342,7 +342,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
                 soundOnText.setTextColor(getResources().getColor(R.color.white));
                 soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
                 soundOffText.setTextColor(getResources().getColor(R.color.black));
-                k.i.U0("sound",true);
+                SettingsStore.putSoundBoolean("sound",true);
             }
         });
 
@@ -353,7 +353,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
                 soundOnText.setTextColor(getResources().getColor(R.color.black));
                 soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
                 soundOffText.setTextColor(getResources().getColor(R.color.white));
-                k.i.U0("sound",false);
+                SettingsStore.putSoundBoolean("sound",false);
             }
         });
 
@@ -402,8 +402,8 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         // Settings are read on every event, so toggling sound or vibration takes effect while the
         // button is held.
         vibrateEnabled = AppHelper.getBoolean("vibrate", false);
-        soundEnabled = k.i.v0("sound",false);
-        int range=k.i.t0("range",40);
+        soundEnabled = SettingsStore.getSoundBoolean("sound",false);
+        int range=SettingsStore.getRangeInt("range",40);
         // Only magnetic field events are handled; anything else is ignored.
         if(sensorEvent.sensor.getType()==Sensor.TYPE_MAGNETIC_FIELD){
 
@@ -502,7 +502,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         super.onStart();
         // Applied in onStart, so a changed "orient" setting takes effect each time the screen
         // becomes visible. True means landscape and false means portrait.
-        boolean orientation = k.i.u0("orient",false);
+        boolean orientation = SettingsStore.getOrientBoolean("orient",false);
         if(orientation) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }else if(!orientation){

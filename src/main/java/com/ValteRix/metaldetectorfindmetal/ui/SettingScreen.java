@@ -23,7 +23,7 @@ import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.b.k.k;
+import app.metal.detector.util.SettingsStore;
 
 import app.metal.detector.util.AppHelper;
 import f.e.b.a.a.f_2;
@@ -57,10 +57,10 @@ public class SettingScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settingscreen);
 
-        k.i.Y(this);
-        k.i.W(this);
+        SettingsStore.openSoundStore(this);
+        SettingsStore.openRangeStore(this);
         AppHelper.setUp(this);
-        k.i.X(this);
+        SettingsStore.openOrientStore(this);
 
         f.a.a.b.a.w(this, new c() {
             @Override
@@ -201,14 +201,14 @@ public class SettingScreen extends AppCompatActivity {
         // minimum.
         rangePicker.setMinValue(40);
         rangePicker.setMaxValue(100);
-        rangePicker.setValue(k.i.t0("range", 40));
+        rangePicker.setValue(SettingsStore.getRangeInt("range", 40));
         rangePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                 beepNumberText.setText(String.valueOf(newVal));
                 // commit() writes synchronously before returning, so the new range is stored
                 // before the next event.
-                SharedPreferences.Editor editor = k.i.C.edit();
+                SharedPreferences.Editor editor = SettingsStore.rangeStore.edit();
                 editor.putInt("range", newVal);
                 editor.commit();
             }
@@ -218,11 +218,11 @@ public class SettingScreen extends AppCompatActivity {
         soundCheckBox = findViewById(R.id.check_sound);
 
         orientSwitch = findViewById(R.id.pot_switch);
-        orientSwitch.setChecked(k.i.u0("orient", false));
+        orientSwitch.setChecked(SettingsStore.getOrientBoolean("orient", false));
         orientSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SharedPreferences.Editor editor = k.i.B.edit();
+                SharedPreferences.Editor editor = SettingsStore.orientStore.edit();
                 editor.putBoolean("orient", b);
                 editor.commit();
             }
@@ -234,11 +234,11 @@ public class SettingScreen extends AppCompatActivity {
                 AppHelper.putBoolean("vibrate", b);
             }
         });
-        soundCheckBox.setChecked(k.i.v0("sound", false));
+        soundCheckBox.setChecked(SettingsStore.getSoundBoolean("sound", false));
         soundCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                k.i.U0("sound", b);
+                SettingsStore.putSoundBoolean("sound", b);
             }
         });
 
@@ -361,8 +361,8 @@ public class SettingScreen extends AppCompatActivity {
         // change listeners when the state differs, which writes the same value back to storage.
         super.onStart();
         boolean vibrateValue = AppHelper.getBoolean("vibrate", false);
-        boolean soundValue = k.i.v0("sound", false);
-        boolean orientValue = k.i.u0("orient", false);
+        boolean soundValue = SettingsStore.getSoundBoolean("sound", false);
+        boolean orientValue = SettingsStore.getOrientBoolean("orient", false);
 
         if (vibrateValue == true) {
             vibrateCheckBox.setChecked(true);
@@ -379,7 +379,7 @@ public class SettingScreen extends AppCompatActivity {
         } else {
             orientSwitch.setChecked(false);
         }
-        int range = k.i.t0("range", 40);
+        int range = SettingsStore.getRangeInt("range", 40);
         rangePicker.setValue(range);
         // NumberPicker.setValue does not notify the change listener, so the label has to be set
         // here.

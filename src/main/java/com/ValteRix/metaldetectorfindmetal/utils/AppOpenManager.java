@@ -176,7 +176,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Each call either shows an ad or loads one, never both.
         if (!isShowingAd && isAdAvailable()) {
             // Sets the content callback and shows the ad on the current activity
-            f.a.a.d.a contentCallback = new f.a.a.d.a(this);
+            AppOpenContentCallback contentCallback = new AppOpenContentCallback(this);
             bh ad = (bh) appOpenAd;
             ad.b.c = contentCallback;
             Activity activity = currentActivity;

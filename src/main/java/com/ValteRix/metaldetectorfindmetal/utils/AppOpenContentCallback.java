@@ -1,6 +1,4 @@
-package f.a.a.d;
-
-import com.ValteRix.metaldetectorfindmetal.utils.AppOpenManager;
+package com.ValteRix.metaldetectorfindmetal.utils;
 
 import f.e.b.a.a.k;
 
@@ -8,10 +6,10 @@ import f.e.b.a.a.k;
  * AppOpenManager's full-screen callback: marks the ad as showing, and once it is dismissed drops
  * it and loads the next one.
  */
-public class a extends k {
+public class AppOpenContentCallback extends k {
     public final AppOpenManager manager;
 
-    public a(AppOpenManager manager) {
+    public AppOpenContentCallback(AppOpenManager manager) {
         this.manager = manager;
     }
 
