@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK app-open load listener (internal).
 package app.pipeline;
 
-import f.e.b.a.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class ah {
-    public final a.a_2 a;
+    public final AppOpenAd.AppOpenAdLoadCallback a;
     public final String b;
 
-    public ah(a.a_2 callback, String adUnitId) {
+    public ah(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.a = callback;
         this.b = adUnitId;
     }

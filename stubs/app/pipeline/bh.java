@@ -5,27 +5,27 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import f.e.b.a.a.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class bh extends f.e.b.a.a.u.a {
+public class bh extends com.google.android.gms.ads.appopen.AppOpenAd {
     public final Presenter a = new Presenter();
     public final Holder b = new Holder();
 
     /** Holds the full-screen content callback. */
     public static class Holder {
-        public k c;
+        public FullScreenContentCallback c;
     }
 
     /** Shows the ad over the wrapped activity. */
     public static class Presenter {
-        public void C0(f.e.b.a.c.b<?> activity, final Holder holder) throws RemoteException {
+        public void C0(com.google.android.gms.dynamic.ObjectWrapper<?> activity, final Holder holder) throws RemoteException {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    k callback = holder.c;
+                    FullScreenContentCallback callback = holder.c;
                     if (callback != null) {
-                        callback.c();
-                        callback.a();
+                        callback.onAdShowedFullScreenContent();
+                        callback.onAdDismissedFullScreenContent();
                     }
                 }
             });

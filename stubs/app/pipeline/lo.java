@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import f.e.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 public class lo {
     public final String adUnitId;
@@ -33,10 +34,10 @@ public class lo {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (f.a.a.b.a.fill) {
-                    target.a.b(new bh());
+                if (MobileAds.fill) {
+                    target.a.onAdLoaded(new bh());
                 } else {
-                    target.a.a(l.noFill());
+                    target.a.onAdFailedToLoad(LoadAdError.noFill());
                 }
             }
         });

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.ValteRix.metaldetectorfindmetal.ui.InfoScreen;
 import com.ValteRix.metaldetectorfindmetal.utils.AppOpenContentCallback;
 import com.ValteRix.metaldetectorfindmetal.utils.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
 
 import app.pipeline.bh;
 
@@ -28,7 +29,7 @@ public class AppOpenAdTest extends AppTestBase {
 
     @Test
     public void loadsOnTheFirstForegroundAndShowsOnTheNext() {
-        f.a.a.b.a.fill = true;
+        MobileAds.fill = true;
         ActivityController<InfoScreen> screen = controller(InfoScreen.class);
         AppOpenManager manager = manager();
         bh loaded = (bh) manager.appOpenAd;
@@ -45,7 +46,7 @@ public class AppOpenAdTest extends AppTestBase {
 
     @Test
     public void anAdFourHoursOldIsReplacedNotShown() {
-        f.a.a.b.a.fill = true;
+        MobileAds.fill = true;
         ActivityController<InfoScreen> screen = controller(InfoScreen.class);
         AppOpenManager manager = manager();
         bh loaded = (bh) manager.appOpenAd;

@@ -22,6 +22,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.time.Duration;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -46,7 +51,7 @@ public abstract class AppTestBase {
     public void resetAppState() {
         // Robolectric keeps static fields between tests; each test's app starts a fresh lifecycle.
         androidx.lifecycle.ProcessLifecycleOwner.sInstance = new androidx.lifecycle.ProcessLifecycleOwner();
-        f.a.a.b.a.fill = false;
+        MobileAds.fill = false;
     }
 
     static Application app() {
@@ -143,25 +148,28 @@ public abstract class AppTestBase {
         assertNotSame(shown, ad.get());
     }
 
-    /** An interstitial that fails to show: its callback hears b(error) on the main looper. */
-    static f.e.b.a.a.a0.a adThatFailsToShow() {
-        return new f.e.b.a.a.a0.a("fails to show") {
-            private f.e.b.a.a.k callback;
+    /**
+     * An interstitial that fails to show: its callback hears onAdFailedToShowFullScreenContent(error)
+     * on the main looper.
+     */
+    static InterstitialAd adThatFailsToShow() {
+        return new InterstitialAd("fails to show") {
+            private FullScreenContentCallback callback;
 
             @Override
-            public void b(f.e.b.a.a.k callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 this.callback = callback;
             }
 
             @Override
-            public void c(Activity activity) {
-                new Handler(Looper.getMainLooper()).post(() -> callback.b(new f.e.b.a.a.a(0, "Show failed.")));
+            public void show(Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToShowFullScreenContent(new AdError(0, "Show failed.")));
             }
         };
     }
 
     /** With an interstitial that fails to show, back still closes the screen. */
-    static void assertBackClosesWhenTheAdFailsToShow(Activity screen, Consumer<f.e.b.a.a.a0.a> hold) {
+    static void assertBackClosesWhenTheAdFailsToShow(Activity screen, Consumer<InterstitialAd> hold) {
         hold.accept(adThatFailsToShow());
         screen.onBackPressed();
         idle();

@@ -17,6 +17,8 @@ import com.ValteRix.metaldetectorfindmetal.ui.HowtoUseScreen;
 import com.ValteRix.metaldetectorfindmetal.ui.MainDashboardScreen;
 import com.ValteRix.metaldetectorfindmetal.ui.MeterScreen;
 import com.ValteRix.metaldetectorfindmetal.ui.SettingScreen;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
@@ -49,9 +51,9 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void findBySensorShowsALoadedInterstitialFirstThenOpensAndReloads() {
-        f.a.a.b.a.fill = true;
+        MobileAds.fill = true;
         MainDashboardScreen dashboard = open(MainDashboardScreen.class);
-        f.e.b.a.a.a0.a shown = dashboard.adMobInterstitial;
+        InterstitialAd shown = dashboard.adMobInterstitial;
         assertNotNull(shown);
 
         dashboard.findBySensorLayout.performClick();

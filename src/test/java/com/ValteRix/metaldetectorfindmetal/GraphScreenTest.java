@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.hardware.Sensor;
 
 import com.ValteRix.metaldetectorfindmetal.ui.GraphScreen;
+import com.google.android.gms.ads.MobileAds;
 
 import f.d.c.a.h.b.d_2;
 
@@ -58,7 +59,7 @@ public class GraphScreenTest extends AppTestBase {
 
     @Test
     public void backShowsALoadedInterstitialThenClosesAndReloads() {
-        f.a.a.b.a.fill = true;
+        MobileAds.fill = true;
         GraphScreen screen = open(GraphScreen.class);
         assertBackShowsTheAdThenCloses(screen, () -> screen.googleInterstitialAd);
     }

@@ -10,6 +10,7 @@ import android.hardware.Sensor;
 import android.view.MotionEvent;
 
 import com.ValteRix.metaldetectorfindmetal.ui.MeterScreen;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -103,7 +104,7 @@ public class MeterScreenTest extends AppTestBase {
 
     @Test
     public void backShowsALoadedInterstitialThenClosesAndReloads() {
-        f.a.a.b.a.fill = true;
+        MobileAds.fill = true;
         MeterScreen screen = open(MeterScreen.class);
         assertBackShowsTheAdThenCloses(screen, () -> screen.interstitialAd);
     }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.ValteRix.metaldetectorfindmetal.ui.DigitalScreen;
 import com.ValteRix.metaldetectorfindmetal.ui.SettingScreen;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -79,7 +80,7 @@ public class SettingScreenTest extends AppTestBase {
 
     @Test
     public void backKeyShowsALoadedInterstitialThenClosesAndReloads() {
-        f.a.a.b.a.fill = true;
+        MobileAds.fill = true;
         SettingScreen settings = open(SettingScreen.class);
         assertBackShowsTheAdThenCloses(settings, () -> settings.interstitialAd);
     }

@@ -7,15 +7,10 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f.e.b.a.a.c;
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.g_2;
-import f.e.b.a.a.l;
-
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private g_2 adSize;
-    private c listener;
+    private AdSize adSize;
+    private AdListener listener;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -30,37 +25,37 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads a banner. No ad service is reachable, so the failure arrives later on the main looper. */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 // The listener is read now: callers may set it after calling this.
                 if (!destroyed && listener != null) {
-                    listener.c(l.noFill());
+                    listener.onAdFailedToLoad(LoadAdError.noFill());
                 }
             }
         });
     }
 
     /** Destroys the banner; a pending load answer is dropped. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     /** Pause: no ad is shown, so there is nothing to stop. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resume: no ad is shown, so there is nothing to restart. */
-    public void d() {
+    public void resume() {
     }
 }

@@ -3,14 +3,16 @@ package app.metal.detector.callbacks;
 import com.ValteRix.metaldetectorfindmetal.R;
 import com.ValteRix.metaldetectorfindmetal.ui.GraphScreen;
 
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * GraphScreen's interstitial content callback: once the ad is dismissed it requests the next one
  * and closes the screen.
  */
-public class InterstitialCallback extends k {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final GraphScreen screen;
 
     public InterstitialCallback(GraphScreen screen) {
@@ -18,21 +20,21 @@ public class InterstitialCallback extends k {
     }
 
     @Override
-    public void a() {
-        f_2 adRequest = new f_2(new f_2.a());
-        f.e.b.a.a.a0.a.a(screen, screen.getResources().getString(R.string.intrestial), adRequest,
+    public void onAdDismissedFullScreenContent() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(screen, screen.getResources().getString(R.string.intrestial), adRequest,
                 new InterstitialLoadCallback(screen));
         screen.finish();
     }
 
     /** The ad could not show: reloads and closes as after a dismissal. */
     @Override
-    public void b(f.e.b.a.a.a adError) {
-        a();
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         screen.googleInterstitialAd = null;
     }
 }

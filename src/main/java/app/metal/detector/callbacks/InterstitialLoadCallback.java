@@ -2,12 +2,14 @@ package app.metal.detector.callbacks;
 
 import com.ValteRix.metaldetectorfindmetal.ui.GraphScreen;
 
-import f.e.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps GraphScreen's loaded interstitial, or clears it when the load fails.
  */
-public class InterstitialLoadCallback extends f.e.b.a.a.a0.b {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final GraphScreen screen;
 
     public InterstitialLoadCallback(GraphScreen screen) {
@@ -15,12 +17,12 @@ public class InterstitialLoadCallback extends f.e.b.a.a.a0.b {
     }
 
     @Override
-    public void b(Object ad) {
-        screen.googleInterstitialAd = (f.e.b.a.a.a0.a) ad;
+    public void onAdLoaded(Object ad) {
+        screen.googleInterstitialAd = (InterstitialAd) ad;
     }
 
     @Override
-    public void a(l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         screen.googleInterstitialAd = null;
     }
 }

@@ -1,5 +1,8 @@
 package app.metal.detector.util;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -21,7 +24,7 @@ public class AppHelper {
         vibrateStore.edit().putBoolean(key, value).commit();
     }
 
-    public static void initAds(Context context, f.e.b.a.a.y.c listener) {
-        f.a.a.b.a.w(context, listener);
+    public static void initAds(Context context, OnInitializationCompleteListener listener) {
+        MobileAds.initialize(context, listener);
     }
 }

@@ -23,16 +23,18 @@ import android.widget.Toast;
 import com.ValteRix.metaldetectorfindmetal.R;
 import com.facebook.ads.AdSize;
 import com.github.capur16.digitspeedviewlib.DigitSpeedView;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.metal.detector.util.SettingsStore;
 
 import app.metal.detector.util.AppHelper;
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.g_2;
-import f.e.b.a.a.l;
-import f.e.b.a.a.y.c;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.DecimalFormat;
 
@@ -143,9 +145,9 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
         SettingsStore.openOrientStore(this);
 
 
-        f.a.a.b.a.w(this, new c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.a.a.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -177,13 +179,13 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
                         // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411
                         // dp.
                         int adWidth = (int) (adWidthPixels / density);
-                        g_2 adSize = g_2.a(DigitalScreen.this, adWidth);
+                        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(DigitalScreen.this, adWidth);
                         adView.setAdSize(adSize);
-                        f_2 adRequest1 = new f_2(new f_2.a());
-                        adView.b(adRequest1);
-                        adView.setAdListener(new f.e.b.a.a.c() {
+                        AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
+                        adView.loadAd(adRequest1);
+                        adView.setAdListener(new AdListener() {
                             @Override
-                            public void b() {
+                            public void onAdClosed() {
 
                             }
 
@@ -191,7 +193,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
                             // bannerContainer in its place. Each call adds another view to that
                             // container.
                             @Override
-                            public void c(l loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 bannerContainer.setVisibility(View.VISIBLE);
                                 adView.setVisibility(View.GONE);
 
@@ -205,7 +207,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdOpened() {
 
                             }
                         });
@@ -348,7 +350,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
             facebookAdView.destroy();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -363,7 +365,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
         // onCreate.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -373,7 +375,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
     // The listener is removed before super.onPause, so no reading is handled after the pause.
     sensorManager.unregisterListener(this);
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

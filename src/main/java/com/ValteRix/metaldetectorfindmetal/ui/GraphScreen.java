@@ -29,6 +29,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.github.anastr.speedviewlib.ProgressiveGauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,9 +40,11 @@ import app.metal.detector.callbacks.InterstitialLoadCallback;
 import app.metal.detector.util.AppHelper;
 import f.d.c.a.d.e_2;
 import f.d.c.a.e.j;
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.g_2;
-import f.e.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -53,7 +56,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
 
     public AdView googleBannerAd;
     public com.facebook.ads.AdView facebookBannerAd;
-    public f.e.b.a.a.a0.a googleInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     public InterstitialAd facebookInterstitialAd;
     public LinearLayout bannerContainer;
     public FrameLayout adViewContainer;
@@ -84,14 +87,14 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
     public void onBackPressed() {
         if (googleInterstitialAd != null){
 
-            googleInterstitialAd.c(this);
-            googleInterstitialAd.b(new InterstitialCallback(this));
+            googleInterstitialAd.show(this);
+            googleInterstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
         } else if(facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()){
             facebookInterstitialAd.show();
         } else {
             facebookInterstitialAd.loadAd();
-            f_2 adRequest = new f_2(new f_2.a());
-            f.e.b.a.a.a0.a.a(this, getResources().getString(R.string.intrestial), adRequest,
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.intrestial), adRequest,
                     new InterstitialLoadCallback(this));
             finish();
         }
@@ -107,9 +110,9 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
 
         AppHelper.setUp(this);
         SettingsStore.openOrientStore(this);
-        AppHelper.initAds(this, new f.e.b.a.a.y.c() {
+        AppHelper.initAds(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.a.a.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -137,19 +140,19 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
                 // Converts pixels to dp for the adaptive size, truncating, e.g. 1080 px at density
                 // 2.75 gives 392 dp.
                 int adWidth = (int) (adWidthPixels / density);
-                final g_2 adSize = g_2.a(GraphScreen.this, adWidth);
+                final com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(GraphScreen.this, adWidth);
                 googleBannerAd.setAdSize(adSize);
 
-                f_2 adRequest = new f_2(new f_2.a());
-                googleBannerAd.b(adRequest);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                googleBannerAd.loadAd(adRequest);
 
-                googleBannerAd.setAdListener(new f.e.b.a.a.c() {
+                googleBannerAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void e(){
+                    public void onAdOpened() {
                     }
                     @Override
-                    public void c(l errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                         // show the Facebook banner instead
                         bannerContainer.setVisibility(View.VISIBLE);
                         googleBannerAd.setVisibility(View.GONE);
@@ -159,24 +162,24 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                     }
                 });
             }
         });
 
-        f_2 adRequest = new f_2(new f_2.a());
-        f.e.b.a.a.a0.a.a(this, getResources().getString(R.string.intrestial), adRequest,
-                new f.e.b.a.a.a0.b() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.intrestial), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object interstitialAd) {
+                    public void onAdLoaded(Object interstitialAd) {
                         // Holding this reference is what sends onBackPressed down the Google
                         // branch. Clearing it on failure lets the Facebook path be tried.
-                        googleInterstitialAd = (f.e.b.a.a.a0.a) interstitialAd;
+                        googleInterstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
                     }
 
                     @Override
-                    public void a(l loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         googleInterstitialAd = null;
                     }
                 });
@@ -510,7 +513,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
                 SensorManager.SENSOR_DELAY_NORMAL);
         if (googleBannerAd != null) {
-            googleBannerAd.d();
+            googleBannerAd.resume();
         }
     }
 
@@ -524,7 +527,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
             facebookBannerAd.destroy();
         }
         if (googleBannerAd != null) {
-            googleBannerAd.a();
+            googleBannerAd.destroy();
         }
         if (facebookInterstitialAd !=null) {
             facebookInterstitialAd.destroy();
@@ -540,7 +543,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
     public void onPause() {
         sensorManager.unregisterListener(this);
         if (googleBannerAd != null) {
-            googleBannerAd.c();
+            googleBannerAd.pause();
         }
         super.onPause();
     }

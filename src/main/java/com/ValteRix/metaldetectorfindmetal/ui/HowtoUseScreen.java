@@ -9,14 +9,16 @@ import android.widget.LinearLayout;
 
 import com.ValteRix.metaldetectorfindmetal.R;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.metal.detector.util.AppHelper;
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.g_2;
-import f.e.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shows the usage instructions with an adaptive Google banner that is replaced by a Facebook
@@ -33,9 +35,9 @@ public class HowtoUseScreen extends AppCompatActivity {
         setContentView(R.layout.howtouse_screen);
 
         //Google Mobile Ads SDK Initialization
-        AppHelper.initAds(this, new f.e.b.a.a.y.c() {
+        AppHelper.initAds(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.a.a.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -61,20 +63,20 @@ public class HowtoUseScreen extends AppCompatActivity {
                 }
                 // Pixels to dp, truncated, e.g. 720 px at density 2.0 gives 360 dp.
                 int adWidth = (int) (adWidthPixels / density);
-                final g_2 adSize = g_2.a(HowtoUseScreen.this, adWidth);
+                final com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(HowtoUseScreen.this, adWidth);
                 googleBannerAd.setAdSize(adSize);
 
-                f_2 adRequest = new f_2(new f_2.a());
-                googleBannerAd.b(adRequest);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                googleBannerAd.loadAd(adRequest);
 
-                googleBannerAd.setAdListener(new f.e.b.a.a.c() {
+                googleBannerAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                     }
 
                     @Override
-                    public void c(l errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                         // show the Facebook banner instead
                         bannerContainer.setVisibility(View.VISIBLE);
                         googleBannerAd.setVisibility(View.GONE);
@@ -84,7 +86,7 @@ public class HowtoUseScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                     }
                 });
             }
@@ -102,7 +104,7 @@ public class HowtoUseScreen extends AppCompatActivity {
             facebookBannerAd.destroy();
         }
         if (googleBannerAd != null) {
-            googleBannerAd.a();
+            googleBannerAd.destroy();
         }
     }
 
@@ -112,7 +114,7 @@ public class HowtoUseScreen extends AppCompatActivity {
     @Override
     public void onPause() {
         if (googleBannerAd !=null) {
-            googleBannerAd.c();
+            googleBannerAd.pause();
         }
         super.onPause();
     }
@@ -121,7 +123,7 @@ public class HowtoUseScreen extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (googleBannerAd != null) {
-            googleBannerAd.d();
+            googleBannerAd.resume();
         }
     }
 }

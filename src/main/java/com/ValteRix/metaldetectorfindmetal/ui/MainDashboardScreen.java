@@ -24,14 +24,19 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.k;
-import f.e.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class MainDashboardScreen extends AppCompatActivity implements NavigationView.a {
 
@@ -45,7 +50,7 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
     public LinearLayout bannerContainer;
     public AdView googleAdView ;
 
-    public f.e.b.a.a.a0.a adMobInterstitial ;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial ;
     public com.facebook.ads.AdView facebookBannerView ;
     public InterstitialAd facebookInterstitial ;
 
@@ -65,9 +70,9 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
         setContentView(R.layout.activity_main);
 
         // The status callback is empty, and the ad requests below are made without waiting for it.
-        f.a.a.b.a.w(this, new f.e.b.a.a.y.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.a.a.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -78,19 +83,19 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
         googleAdView  = findViewById(R.id.adView) ;
         
         
-        f_2.a builder1 = new f_2.a();
-        f_2 adRequest1 = new f_2(builder1);
-        googleAdView.b(adRequest1);
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = new AdRequest(builder1);
+        googleAdView.loadAd(adRequest1);
 
-        googleAdView.setAdListener(new f.e.b.a.a.c() {
+        googleAdView.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             // The container is made visible and the AdMob view hidden, so only one banner takes
             // the slot.
             @Override
-            public void c(l adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Fall back to a Facebook banner when the AdMob banner fails.
 
                 bannerContainer.setVisibility(View.VISIBLE);
@@ -108,7 +113,7 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
 
@@ -118,20 +123,20 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
         ////for interstitial ads \\\\\
 
 
-        f_2.a builder2 = new f_2.a();
-        f_2 adRequest2 = new f_2(builder2);
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = new AdRequest(builder2);
         // The AdMob interstitial is stored in this field, or null on failure. showAdThenOpenScreen
         // treats null as "not ready".
-        f.e.b.a.a.a0.a.a(this, getResources().getString(R.string.intrestial), adRequest2, new f.e.b.a.a.a0.b() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.intrestial), adRequest2, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                f.e.b.a.a.a0.a interstitialAd = (f.e.b.a.a.a0.a) o;
+            public void onAdLoaded(Object o) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                 adMobInterstitial = interstitialAd ;
 
             }
 
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adMobInterstitial = null ;
 
             }
@@ -363,28 +368,28 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
     public void showAdThenOpenScreen() {
         if (adMobInterstitial != null) {
 
-            adMobInterstitial.c(MainDashboardScreen.this);
+            adMobInterstitial.show(MainDashboardScreen.this);
 
             // Callback a() requests the next AdMob ad before navigating, so a later tap can show
             // one. Callback c() nulls the field, so later calls take the Facebook or no-ad path
             // until a reload succeeds.
-            adMobInterstitial.b(new k() {
+            adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
-                    f_2.a builder = new f_2.a();
-                    f_2 adRequest = new f_2(builder);
+                public void onAdDismissedFullScreenContent() {
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(builder);
 
-                    f.e.b.a.a.a0.a.a(MainDashboardScreen.this, getResources().getString(R.string.intrestial), adRequest, new f.e.b.a.a.a0.b() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(MainDashboardScreen.this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object o) {
-                            f.e.b.a.a.a0.a interstitialAd = (f.e.b.a.a.a0.a) o;
+                        public void onAdLoaded(Object o) {
+                            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                             adMobInterstitial = interstitialAd ;
 
 
                         }
 
                         @Override
-                        public void a(l loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             adMobInterstitial = null ;
 
                         }
@@ -399,13 +404,13 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
                 }
 
                 @Override
-                public void b(f.e.b.a.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     // The ad could not show: reload and open the screen as after a dismissal.
-                    a();
+                    onAdDismissedFullScreenContent();
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     adMobInterstitial = null;
                 }
             });
@@ -417,19 +422,19 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
             // waiting, so a failed load never blocks the user.
             facebookInterstitial.loadAd();
 
-            f_2.a builder = new f_2.a();
-            f_2 adRequest = new f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
 
-            f.e.b.a.a.a0.a.a(MainDashboardScreen.this, getResources().getString(R.string.intrestial), adRequest, new f.e.b.a.a.a0.b() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(MainDashboardScreen.this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object o) {
-                    f.e.b.a.a.a0.a interstitialAd = (f.e.b.a.a.a0.a) o;
+                public void onAdLoaded(Object o) {
+                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                     adMobInterstitial = interstitialAd ;
 
                 }
 
                 @Override
-                public void a(l loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     adMobInterstitial = null ;
 
                 }

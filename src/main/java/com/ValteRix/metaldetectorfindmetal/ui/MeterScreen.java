@@ -29,6 +29,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.github.anastr.speedviewlib.AwesomeSpeedometer;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,10 +41,11 @@ import app.metal.detector.util.AppHelper;
 import metal.detector.app.widget.MeasureBars;
 import metal.detector.app.widget.SensitivityBar;
 
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.g_2;
-import f.e.b.a.a.l;
-import f.e.b.a.a.y.c;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -61,7 +63,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
 
     };
     /**interstital Ad*/
-    public f.e.b.a.a.a0.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /**facebook interstial*/
     public InterstitialAd facebookInterstitialAd;
 
@@ -103,8 +105,8 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         // This field is set only by a successful load callback in onCreate and is cleared on a
         // failed one. This branch does not call finish itself.
         if (interstitialAd != null) {
-            interstitialAd.c(MeterScreen.this);
-            interstitialAd.b(new InterstitialShowCallback(MeterScreen.this));
+            interstitialAd.show(MeterScreen.this);
+            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(MeterScreen.this));
         } else if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {
             // A shown Facebook interstitial closes the screen from onInterstitialDismissed, not
             // here.
@@ -112,8 +114,8 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         } else {
             // No ad is ready, so fresh loads are started and the screen closes right away.
             facebookInterstitialAd.loadAd();
-            f_2 adRequest = new f_2(new f_2.a());
-            f.e.b.a.a.a0.a.a(MeterScreen.this, getResources().getString(R.string.intrestial), adRequest,
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(MeterScreen.this, getResources().getString(R.string.intrestial), adRequest,
                 new InterstitialLoadCallback(MeterScreen.this));
             finish();
 
@@ -138,9 +140,9 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         SettingsStore.openRangeStore(this);
         AppHelper.setUp(this);
         SettingsStore.openOrientStore(this);
-        AppHelper.initAds(this, new c() {
+        AppHelper.initAds(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.a.a.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -167,19 +169,19 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
                 }
                 // Width is passed in dp, not pixels. For example, 1080 px at density 2.75 gives
                 // 392 dp.
-                g_2 adSize = g_2.a(MeterScreen.this, (int) (adWidthPixels / density));
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MeterScreen.this, (int) (adWidthPixels / density));
                 bannerAd.setAdSize(adSize);
-                f_2 adRequest = new f_2(new f_2.a());
-                bannerAd.b(adRequest);
-                bannerAd.setAdListener(new f.e.b.a.a.c() {
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                bannerAd.loadAd(adRequest);
+                bannerAd.setAdListener(new AdListener() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                     }
 
                     // Called with loadAdError. The AdMob view is hidden and a 50-dp-high Facebook
                     // banner is placed in the separate banner container.
                     @Override
-                    public void c(l loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         bannerContainer.setVisibility(View.VISIBLE);
                         bannerAd.setVisibility(View.GONE);
                         facebookBannerAd = new com.facebook.ads.AdView(MeterScreen.this,
@@ -189,7 +191,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                     }
 
                 });
@@ -199,17 +201,17 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
 
         //=============================================================
         // Intertistial Ad Code for AdMob
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        f.e.b.a.a.a0.a.a(MeterScreen.this, getResources().getString(R.string.intrestial),
-            adRequest, new f.e.b.a.a.a0.b() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(MeterScreen.this, getResources().getString(R.string.intrestial),
+            adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object interstialAd) {
+                public void onAdLoaded(Object interstialAd) {
                     // onBackPressed shows this ad only while the field is non-null.
-                    interstitialAd = (f.e.b.a.a.a0.a) interstialAd;
+                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstialAd;
                 }
                 @Override
-                public void a(l loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
                 }
             });
@@ -465,7 +467,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         }
 
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
 
         if (facebookInterstitialAd != null) {
@@ -483,7 +485,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
     public void onPause() {
         // The banner is paused before the activity pauses.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -493,7 +495,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         super.onResume();
         // The banner resumes only after the activity has resumed.
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 

@@ -10,16 +10,17 @@ import android.widget.LinearLayout;
 
 import com.ValteRix.metaldetectorfindmetal.R;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.metal.detector.util.AppHelper;
 
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.g_2;
-import f.e.b.a.a.l;
-import f.e.b.a.a.y.c;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Screen with an exit button and the same AdMob banner with Facebook fallback as the meter screen.
@@ -36,9 +37,9 @@ public class NoSensorsScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_sensors_screen);
-        AppHelper.initAds(this, new c() {
+        AppHelper.initAds(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.a.a.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -64,19 +65,19 @@ public class NoSensorsScreen extends AppCompatActivity {
                 }
                 // Pixel width is divided by density to get dp. For example, 720 px at density 2.0
                 // gives 360 dp.
-                g_2 adSize = g_2.a(NoSensorsScreen.this, (int) (adWidthPixels / density));
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(NoSensorsScreen.this, (int) (adWidthPixels / density));
                 bannerAd.setAdSize(adSize);
-                f_2 adRequest = new f_2(new f_2.a());
-                bannerAd.b(adRequest);
-                bannerAd.setAdListener(new f.e.b.a.a.c() {
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                bannerAd.loadAd(adRequest);
+                bannerAd.setAdListener(new AdListener() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                     }
 
                     // Called with loadAdError. The AdMob view is hidden and a Facebook banner
                     // takes its place in the other container.
                     @Override
-                    public void c(l loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         bannerContainer.setVisibility(View.VISIBLE);
                         bannerAd.setVisibility(View.GONE);
                         facebookBannerAd = new com.facebook.ads.AdView(NoSensorsScreen.this,
@@ -87,7 +88,7 @@ public class NoSensorsScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                     }
 
                 });
@@ -118,7 +119,7 @@ public class NoSensorsScreen extends AppCompatActivity {
         }
 
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
     }
 
@@ -127,7 +128,7 @@ public class NoSensorsScreen extends AppCompatActivity {
         // The banner is paused before the activity pauses, and it resumes after the activity does
         // in onResume.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -136,7 +137,7 @@ public class NoSensorsScreen extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 }

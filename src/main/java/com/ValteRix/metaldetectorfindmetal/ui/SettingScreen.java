@@ -20,16 +20,21 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.metal.detector.util.SettingsStore;
 
 import app.metal.detector.util.AppHelper;
-import f.e.b.a.a.f_2;
-import f.e.b.a.a.g_2;
-import f.e.b.a.a.l;
-import f.e.b.a.a.y.c;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Settings screen. It copies the stored range, orientation, vibrate and sound values into its
@@ -46,7 +51,7 @@ public class SettingScreen extends AppCompatActivity {
     public NumberPicker rangePicker;
     public Button checkSensorButton;
     public LottieAnimationView animationView;
-    public f.e.b.a.a.a0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView backButton;
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
 
@@ -62,9 +67,9 @@ public class SettingScreen extends AppCompatActivity {
         AppHelper.setUp(this);
         SettingsStore.openOrientStore(this);
 
-        f.a.a.b.a.w(this, new c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.a.a.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         bannerContainer = findViewById(R.id.banner_container);
@@ -93,18 +98,18 @@ public class SettingScreen extends AppCompatActivity {
                 // This converts pixels to density-independent units. For example, 1080 px at
                 // density 2.625 gives 411.
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(SettingScreen.this, adWidth);
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(SettingScreen.this, adWidth);
                 bannerAdView.setAdSize(adSize);
-                f_2 adRequest = new f_2(new f_2.a());
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-                bannerAdView.b(adRequest);
-                bannerAdView.setAdListener(new f.e.b.a.a.c() {
+                bannerAdView.loadAd(adRequest);
+                bannerAdView.setAdListener(new AdListener() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                     }
 
                     @Override
-                    public void c(l loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         bannerContainer.setVisibility(View.VISIBLE);
                         bannerAdView.setVisibility(View.GONE);
                         facebookBannerAdView = new com.facebook.ads.AdView(SettingScreen.this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
@@ -114,24 +119,24 @@ public class SettingScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                     }
                 });
             }
         });
         // This preloads the interstitial so finishWithAd can show it at once. A load error leaves
         // the field null, which sends finishWithAd down the Facebook branch.
-        f_2 adRequest = new f_2(new f_2.a());
-        f.e.b.a.a.a0.a.a(this, getResources().getString(R.string.intrestial), adRequest, new f.e.b.a.a.a0.b() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object adobj) {
-                f.e.b.a.a.a0.a ad = (f.e.b.a.a.a0.a) adobj;
+            public void onAdLoaded(Object adobj) {
+                InterstitialAd ad = (InterstitialAd) adobj;
 
                 interstitialAd = ad;
             }
 
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
         });
@@ -251,22 +256,22 @@ public class SettingScreen extends AppCompatActivity {
      */
     public void finishWithAd() {
         if (interstitialAd != null) {
-            interstitialAd.c(this);
-            interstitialAd.b(new f.e.b.a.a.k() {
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // This requests a fresh interstitial first and then closes the screen.
-                    f_2 adRequest = new f_2(new f_2.a());
-                    f.e.b.a.a.a0.a.a(SettingScreen.this, getResources().getString(R.string.intrestial), adRequest, new f.e.b.a.a.a0.b() {
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    InterstitialAd.load(SettingScreen.this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object adobj) {
-                            f.e.b.a.a.a0.a ad = (f.e.b.a.a.a0.a) adobj;
+                        public void onAdLoaded(Object adobj) {
+                            InterstitialAd ad = (InterstitialAd) adobj;
 
                             interstitialAd = ad;
                         }
 
                         @Override
-                        public void a(l loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             interstitialAd = null;
                         }
                     });
@@ -274,13 +279,13 @@ public class SettingScreen extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(f.e.b.a.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     // The ad could not show: reload and close as after a dismissal.
-                    a();
+                    onAdDismissedFullScreenContent();
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     // Clearing the field makes the next finishWithAd skip this branch.
                     interstitialAd = null;
                 }
@@ -291,17 +296,17 @@ public class SettingScreen extends AppCompatActivity {
             // facebookInterstitialAd is always assigned in onCreate before any click or back press
             // can reach here, so it is non-null.
             facebookInterstitialAd.loadAd();
-            f_2 adRequest = new f_2(new f_2.a());
-            f.e.b.a.a.a0.a.a(SettingScreen.this, getResources().getString(R.string.intrestial), adRequest, new f.e.b.a.a.a0.b() {
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(SettingScreen.this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object adobj) {
-                    f.e.b.a.a.a0.a ad = (f.e.b.a.a.a0.a) adobj;
+                public void onAdLoaded(Object adobj) {
+                    InterstitialAd ad = (InterstitialAd) adobj;
 
                     interstitialAd = ad;
                 }
 
                 @Override
-                public void a(l loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
                 }
             });
@@ -319,13 +324,13 @@ public class SettingScreen extends AppCompatActivity {
     public void onDestroy() {
 
         // Either ad view may still be null. The Google banner is created only when the posted
-        // runnable runs, and the Facebook banner only when callback c fires.
+        // runnable runs, and the Facebook banner only when onAdFailedToLoad fires.
         if (facebookBannerAdView != null) {
             facebookBannerAdView.destroy();
         }
 
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
 
         }
 
@@ -342,7 +347,7 @@ public class SettingScreen extends AppCompatActivity {
         // bannerAdView stays null until the posted runnable has run, which is why pause and resume
         // check for it.
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.pause();
         }
         super.onPause();
     }
@@ -351,7 +356,7 @@ public class SettingScreen extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
     }
 

@@ -1,12 +1,13 @@
 package com.ValteRix.metaldetectorfindmetal.utils;
 
-import f.e.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * AppOpenManager's full-screen callback: marks the ad as showing, and once it is dismissed drops
  * it and loads the next one.
  */
-public class AppOpenContentCallback extends k {
+public class AppOpenContentCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenContentCallback(AppOpenManager manager) {
@@ -14,18 +15,18 @@ public class AppOpenContentCallback extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
-    public void b(f.e.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

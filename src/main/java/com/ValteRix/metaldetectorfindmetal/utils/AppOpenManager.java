@@ -13,10 +13,10 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import f.e.b.a.a.l;
-import f.e.b.a.a.u.a;
-import f.e.b.a.b.j.j;
-import f.e.b.a.c.b;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.pipeline.ah;
 import app.pipeline.an;
 import app.pipeline.bh;
@@ -38,8 +38,8 @@ import java.util.Date;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final com.ValteRix.metaldetectorfindmetal.utils.Explorer application;
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     /**
@@ -103,21 +103,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     /**
                      * Called when an app open ad has loaded.
                      *
                      * @param ad the loaded app open ad.
                      */
                     @Override
-                    public void b(Object ad) {
-                        appOpenAd = (a) ad;
+                    public void onAdLoaded(Object ad) {
+                        appOpenAd = (AppOpenAd) ad;
                         loadTime = (new Date()).getTime();
                     }
 
 
                     @Override
-                    public void a(l loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
 
                 };
@@ -129,9 +129,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Resources are read through currentActivity, so this needs an activity that has been
         // started or resumed.
         String adId = currentActivity.getResources().getString(R.string.adopen);
-        a.a_2 callback = loadCallback;
-        j.f(ctx, "Context cannot be null.");
-        j.f(adId, "adUnitId cannot be null.");
+        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
+        Preconditions.checkNotNull(ctx, "Context cannot be null.");
+        Preconditions.checkNotNull(adId, "adUnitId cannot be null.");
         h20 adapterCreator = new h20();
         rm requestConverter = rm.a;
         // Creates the ad manager through the client API and starts the load
@@ -183,7 +183,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             try {
                 // The ad is shown on currentActivity, which may be null after an activity has been
                 // destroyed.
-                ad.a.C0(new b<>(activity), ad.b);
+                ad.a.C0(new ObjectWrapper<>(activity), ad.b);
             } catch (RemoteException e) {
                 f.a.a.b.a.W3("#007 Could not call remote method.", e);
             }

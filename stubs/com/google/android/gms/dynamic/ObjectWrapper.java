@@ -1,10 +1,10 @@
 // Stand-in for the Google Play services object wrapper.
-package f.e.b.a.c;
+package com.google.android.gms.dynamic;
 
-public class b<T> {
+public class ObjectWrapper<T> {
     public final T a;
 
-    public b(T object) {
+    public ObjectWrapper(T object) {
         this.a = object;
     }
 }

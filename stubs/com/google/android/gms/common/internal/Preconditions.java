@@ -1,9 +1,9 @@
 // Stand-in for the Google Play services precondition checks.
-package f.e.b.a.b.j;
+package com.google.android.gms.common.internal;
 
-public class j {
+public class Preconditions {
     /** Returns ref, or throws NullPointerException with the message when it is null. */
-    public static <T> T f(T ref, String message) {
+    public static <T> T checkNotNull(T ref, String message) {
         if (ref == null) {
             throw new NullPointerException(message);
         }
