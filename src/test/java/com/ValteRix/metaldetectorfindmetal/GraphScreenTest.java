@@ -7,17 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.hardware.Sensor;
 
 import com.ValteRix.metaldetectorfindmetal.ui.GraphScreen;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.android.gms.ads.MobileAds;
-
-import f.d.c.a.h.b.d_2;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 public class GraphScreenTest extends AppTestBase {
 
-    private static d_2 points(GraphScreen screen) {
-        return screen.memGraph.getData().c(0);
+    private static IDataSet points(GraphScreen screen) {
+        return screen.memGraph.getData().getDataSetByIndex(0);
     }
 
     @Test
@@ -36,14 +35,14 @@ public class GraphScreenTest extends AppTestBase {
         assertEquals("Found Metal & Stud Around You.", screen.resultText.getText().toString());
 
         // The sampler posts a point with the latest value every 40 ms.
-        d_2 set = points(screen);
-        for (int wait = 0; wait < 50 && (set == null || set.entryAt(set.W() - 1).a() < 50f); wait++) {
+        IDataSet set = points(screen);
+        for (int wait = 0; wait < 50 && (set == null || set.getEntryForIndex(set.getEntryCount() - 1).getY() < 50f); wait++) {
             Thread.sleep(40);
             idle();
             set = points(screen);
         }
-        assertEquals(50f, set.entryAt(set.W() - 1).a(), 0.01f);
-        assertEquals(set.W() - 1, set.entryAt(set.W() - 1).b(), 0f);
+        assertEquals(50f, set.getEntryForIndex(set.getEntryCount() - 1).getY(), 0.01f);
+        assertEquals(set.getEntryCount() - 1, set.getEntryForIndex(set.getEntryCount() - 1).getX(), 0f);
     }
 
     @Test
@@ -54,7 +53,7 @@ public class GraphScreenTest extends AppTestBase {
         }
         idle();
         // 120 points are visible, ending at the newest.
-        assertEquals(points(screen).W() - 1 - 120, screen.memGraph.getLowestVisibleX(), 0f);
+        assertEquals(points(screen).getEntryCount() - 1 - 120, screen.memGraph.getLowestVisibleX(), 0f);
     }
 
     @Test

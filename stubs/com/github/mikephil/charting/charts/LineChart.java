@@ -8,31 +8,35 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import f.d.c.a.d.c;
-import f.d.c.a.d.e_2;
-import f.d.c.a.d.i;
-import f.d.c.a.e.f_2;
-import f.d.c.a.m.g;
-import f.d.c.a.m.j;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LineChart extends View {
     /** The drawing area; its size is set once the chart is laid out. */
-    public final j v = new j();
+    public final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     /** Maps values to pixels for the drawn line. */
-    public final g g0 = new g(v);
+    public final Transformer mLeftAxisTransformer = new Transformer(mViewPortHandler);
     /** Jobs waiting for the chart to get a size. */
-    public final List<Runnable> G = new ArrayList<>();
-    private final c description = new c();
-    private final e_2 legend = new e_2();
-    private final f.d.c.a.d.h_2 xAxis = new f.d.c.a.d.h_2();
-    private final i axisLeft = new i();
-    private final i axisRight = new i();
+    public final List<Runnable> mJobs = new ArrayList<>();
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
-    private f_2 data;
+    private ChartData data;
     private float visibleXRangeMaximum = Float.MAX_VALUE;
     private float windowStart;
 
@@ -42,7 +46,7 @@ public class LineChart extends View {
     }
 
     /** This stand-in takes no touches, so no value is ever selected. */
-    public void setOnChartValueSelectedListener(f.d.c.a.j.d_2 listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
     }
 
     /** This stand-in takes no touches. */
@@ -65,37 +69,37 @@ public class LineChart extends View {
     public void setPinchZoom(boolean enabled) {
     }
 
-    public c getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public f.d.c.a.d.h_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public i getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public void setData(f_2 data) {
+    public void setData(ChartData data) {
         this.data = data;
         invalidate();
     }
 
-    public f_2 getData() {
+    public ChartData getData() {
         return data;
     }
 
     /** The data changed: redraw. */
-    public void k() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -113,32 +117,32 @@ public class LineChart extends View {
 
     /** The visible window keeps inside the data, as wide as allowed. */
     private float visibleWidth() {
-        return Math.min(visibleXRangeMaximum, data.c - data.d);
+        return Math.min(visibleXRangeMaximum, data.mXMax - data.mXMin);
     }
 
     /** The lowest x in the visible window: where the window was moved to, kept inside the data. */
     public float getLowestVisibleX() {
-        return Math.max(data.d, Math.min(windowStart, data.c - visibleWidth()));
+        return Math.max(data.mXMin, Math.min(windowStart, data.mXMax - visibleWidth()));
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        v.c = w;
-        v.d = h;
+        mViewPortHandler.mChartWidth = w;
+        mViewPortHandler.mChartHeight = h;
         if (w > 0 && h > 0) {
-            for (Runnable job : G) {
+            for (Runnable job : mJobs) {
                 job.run();
             }
-            G.clear();
+            mJobs.clear();
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        f.d.c.a.h.b.e_2 set = data == null ? null : (f.d.c.a.h.b.e_2) data.c(0);
-        if (set == null || set.W() < 2) {
+        ILineDataSet set = data == null ? null : (ILineDataSet) data.getDataSetByIndex(0);
+        if (set == null || set.getEntryCount() < 2) {
             return;
         }
         float width = visibleWidth();
@@ -146,21 +150,22 @@ public class LineChart extends View {
             return;
         }
         float start = getLowestVisibleX();
-        boolean left = set.T() == i.a.LEFT;
-        i axis = left ? axisLeft : axisRight;
-        float yMin = axis.E ? axis.H : (left ? data.f_4 : data.h);
-        float yMax = left ? data.e : data.g;
-        g0.setWindow(start, width, yMin, yMax > yMin ? yMax - yMin : 1f);
+        boolean left = set.getAxisDependency() == YAxis.AxisDependency.LEFT;
+        YAxis axis = left ? axisLeft : axisRight;
+        float yMin = axis.mCustomAxisMin
+                ? axis.mAxisMinimum : (left ? data.mLeftAxisMin : data.mRightAxisMin);
+        float yMax = left ? data.mLeftAxisMax : data.mRightAxisMax;
+        mLeftAxisTransformer.setWindow(start, width, yMin, yMax > yMin ? yMax - yMin : 1f);
 
         path.reset();
         boolean first = true;
-        for (int n = 0; n < set.W(); n++) {
-            f.d.c.a.e.h_2 entry = set.entryAt(n);
-            if (entry.b() < start || entry.b() > start + width) {
+        for (int n = 0; n < set.getEntryCount(); n++) {
+            Entry entry = set.getEntryForIndex(n);
+            if (entry.getX() < start || entry.getX() > start + width) {
                 continue;
             }
-            float x = g0.pixelX(entry.b());
-            float y = g0.pixelY(entry.a());
+            float x = mLeftAxisTransformer.pixelX(entry.getX());
+            float y = mLeftAxisTransformer.pixelY(entry.getY());
             if (first) {
                 path.moveTo(x, y);
                 first = false;
@@ -168,8 +173,8 @@ public class LineChart extends View {
                 path.lineTo(x, y);
             }
         }
-        linePaint.setColor(set.lineColor());
-        linePaint.setStrokeWidth(set.lineWidth());
+        linePaint.setColor(set.getColor());
+        linePaint.setStrokeWidth(set.getLineWidth());
         canvas.drawPath(path, linePaint);
     }
 }

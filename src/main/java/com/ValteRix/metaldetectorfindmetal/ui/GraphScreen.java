@@ -29,6 +29,19 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.github.anastr.speedviewlib.ProgressiveGauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -38,8 +51,6 @@ import app.metal.detector.util.SettingsStore;
 import app.metal.detector.callbacks.InterstitialCallback;
 import app.metal.detector.callbacks.InterstitialLoadCallback;
 import app.metal.detector.util.AppHelper;
-import f.d.c.a.d.e_2;
-import f.d.c.a.e.j;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -227,7 +238,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         resultText = findViewById(R.id.result);
         actualValueText = findViewById(R.id.actual_value);
         speedometer = findViewById(R.id.speedometer);
-        memGraph = (LineChart) findViewById(R.id.mem_graph);
+        memGraph = findViewById(R.id.mem_graph);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
@@ -251,10 +262,10 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         }
 
 
-        memGraph.setOnChartValueSelectedListener(new f.d.c.a.j.d_2() {
+        memGraph.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
         });
 
-        memGraph.getDescription().a_3 = true;
+        memGraph.getDescription().mEnabled = true;
         // enable touch gestures
         memGraph.setTouchEnabled(true);
         // enable scaling and dragging
@@ -264,32 +275,32 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         memGraph.setPinchZoom(true);
         memGraph.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
-        f.d.c.a.e.f_2 data = new f.d.c.a.e.i();
-        for (Object set : data.i_2) {
-            ((f.d.c.a.h.b.d_2) set).R(Color.WHITE);
+        ChartData data = new LineData();
+        for (IDataSet set : data.mDataSets) {
+            set.setValueTextColor(Color.WHITE);
         }
 
         memGraph.setData(data);
-        memGraph.getDescription().g = getResources().getString(R.string.axis_desc_time);
-        memGraph.getDescription().f_4 = Color.WHITE;
-        e_2 legend = memGraph.getLegend();
-        legend.n = e_2.b
+        memGraph.getDescription().text = getResources().getString(R.string.axis_desc_time);
+        memGraph.getDescription().mTextColor = Color.WHITE;
+        Legend legend = memGraph.getLegend();
+        legend.mShape = Legend.LegendForm
                 .LINE;
-        legend.f_4 = Color.WHITE;
-        f.d.c.a.d.h_2 xAxis = memGraph.getXAxis();
-        xAxis.f_4 = Color.WHITE;
-        xAxis.t = false;
-        xAxis.O = true;
-        xAxis.a_3 = true;
-        f.d.c.a.d.i yAxis = memGraph.getAxisLeft();
-        yAxis.f_4 = Color.WHITE;
-        yAxis.E = true;
-        yAxis.H = 0f;
-        yAxis.I = Math.abs(yAxis.G - yAxis.H);
-        yAxis.t = true;
-        yAxis.h = Color.WHITE;
-        f.d.c.a.d.i axisRight = memGraph.getAxisRight();
-        axisRight.a_3 = false;
+        legend.mTextColor = Color.WHITE;
+        XAxis xAxis = memGraph.getXAxis();
+        xAxis.mTextColor = Color.WHITE;
+        xAxis.mDrawGridLines = false;
+        xAxis.mAvoidFirstLastClipping = true;
+        xAxis.mEnabled = true;
+        YAxis yAxis = memGraph.getAxisLeft();
+        yAxis.mTextColor = Color.WHITE;
+        yAxis.mCustomAxisMin = true;
+        yAxis.mAxisMinimum = 0f;
+        yAxis.mAxisRange = Math.abs(yAxis.mAxisMaximum - yAxis.mAxisMinimum);
+        yAxis.mDrawGridLines = true;
+        yAxis.mGridColor = Color.WHITE;
+        YAxis axisRight = memGraph.getAxisRight();
+        axisRight.mEnabled = false;
 
         if (sampleThread != null)
             sampleThread.interrupt();
@@ -398,79 +409,79 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
      * first data set, creating that set on the first call, then refreshes and scrolls the chart.
      */
     public final void addSensorEntry() {
-        f.d.c.a.e.f_2 LineData = memGraph.getData();
-        if (LineData != null) {
+        ChartData lineData = memGraph.getData();
+        if (lineData != null) {
 
-            f.d.c.a.h.b.e_2 set = (f.d.c.a.h.b.e_2) LineData.c(0);
+            ILineDataSet set = (ILineDataSet) lineData.getDataSetByIndex(0);
             if (set == null) {
                 set = createSet();
-                LineData.b(set);
-                LineData.i_2.add(set);
+                lineData.calcMinMax(set);
+                lineData.mDataSets.add(set);
             }
 
             // The y value is the last magnitude stored by onSensorChanged. Between sensor events,
             // repeated ticks plot the same value as a flat run.
-            f.d.c.a.e.h_2 entry = new f.d.c.a.e.h_2(set.W(), (float) magneticField);
+            Entry entry = new Entry(set.getEntryCount(), (float) magneticField);
             // add the entry to the first data set and widen the data bounds
-            if (LineData.i_2.size() > 0) {
-                f.d.c.a.h.b.d_2 firstSet = (f.d.c.a.h.b.d_2) LineData.i_2.get(0);
-                if (firstSet.g(entry)) {
-                    f.d.c.a.d.i.a dependency = firstSet.T();
+            if (lineData.mDataSets.size() > 0) {
+                IDataSet firstSet = lineData.mDataSets.get(0);
+                if (firstSet.addEntry(entry)) {
+                    YAxis.AxisDependency dependency = firstSet.getAxisDependency();
                     // The bounds below are only ever pushed outward, so the data ranges never
                     // shrink as points are added.
-                    if (LineData.a_3 < entry.a()) {
-                        LineData.a_3 = entry.a();
+                    if (lineData.mYMax < entry.getY()) {
+                        lineData.mYMax = entry.getY();
                     }
-                    if (LineData.b > entry.a()) {
-                        LineData.b = entry.a();
+                    if (lineData.mYMin > entry.getY()) {
+                        lineData.mYMin = entry.getY();
                     }
-                    if (LineData.c < entry.b()) {
-                        LineData.c = entry.b();
+                    if (lineData.mXMax < entry.getX()) {
+                        lineData.mXMax = entry.getX();
                     }
-                    if (LineData.d > entry.b()) {
-                        LineData.d = entry.b();
+                    if (lineData.mXMin > entry.getX()) {
+                        lineData.mXMin = entry.getX();
                     }
                     // The set's axis dependency picks which pair of bounds to widen. createSet
                     // binds to LEFT.
-                    if (dependency == f.d.c.a.d.i.a.LEFT) {
-                        if (LineData.e < entry.a()) {
-                            LineData.e = entry.a();
+                    if (dependency == YAxis.AxisDependency.LEFT) {
+                        if (lineData.mLeftAxisMax < entry.getY()) {
+                            lineData.mLeftAxisMax = entry.getY();
                         }
-                        if (LineData.f_4 > entry.a()) {
-                            LineData.f_4 = entry.a();
+                        if (lineData.mLeftAxisMin > entry.getY()) {
+                            lineData.mLeftAxisMin = entry.getY();
                         }
                     } else {
-                        if (LineData.g < entry.a()) {
-                            LineData.g = entry.a();
+                        if (lineData.mRightAxisMax < entry.getY()) {
+                            lineData.mRightAxisMax = entry.getY();
                         }
-                        if (LineData.h > entry.a()) {
-                            LineData.h = entry.a();
+                        if (lineData.mRightAxisMin > entry.getY()) {
+                            lineData.mRightAxisMin = entry.getY();
                         }
                     }
                 }
             } else {
                 Log.e("addEntry", "Cannot add Entry because dataSetIndex too high or too low.");
             }
-            LineData.a();
+            lineData.notifyDataChanged();
 
-            memGraph.k();
+            memGraph.notifyDataSetChanged();
 
 
             // With 25 points per second, 120 visible points show about 4.8 s of history.
             memGraph.setVisibleXRangeMaximum(120);
 
             // scroll the chart to the newest entry
-            float lastX = LineData.e();
-            f.d.c.a.i.b moveJob = (f.d.c.a.i.a) f.d.c.a.i.a.j.b();
-            moveJob.e = memGraph.v;
-            moveJob.f_4 = lastX;
-            moveJob.g = 0f;
-            moveJob.h = memGraph.g0;
-            moveJob.i = memGraph;
-            if (memGraph.v.d > 0f && memGraph.v.c > 0f) {
+            float lastX = lineData.getEntryCount();
+            ViewPortJob moveJob = MoveViewJob.pool.get();
+            moveJob.mViewPortHandler = memGraph.mViewPortHandler;
+            moveJob.xValue = lastX;
+            moveJob.yValue = 0f;
+            moveJob.mTrans = memGraph.mLeftAxisTransformer;
+            moveJob.view = memGraph;
+            if (memGraph.mViewPortHandler.mChartHeight > 0f && memGraph.mViewPortHandler.mChartWidth > 0f) {
                 memGraph.post(moveJob);
             } else {
-                memGraph.G.add(moveJob);
+                memGraph.mJobs.add(moveJob);
             }
         }
     }
@@ -479,26 +490,26 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
      * Builds the data set used when the chart has none yet. It is bound to the left axis, which
      * addSensorEntry checks when widening bounds.
      */
-    protected f.d.c.a.h.b.e_2 createSet() {
+    protected ILineDataSet createSet() {
 
-        j set = new j(null, "STUD Detection");
-        set.f_4 = f.d.c.a.d.i.a.LEFT;
-        if (set.a_3 == null) {
-            set.a_3 = new ArrayList<>();
+        LineDataSet set = new LineDataSet(null, "STUD Detection");
+        set.mAxisDependency = YAxis.AxisDependency.LEFT;
+        if (set.mColors == null) {
+            set.mColors = new ArrayList<>();
         }
         // Cleared before adding so white is the only entry in the list.
-        set.a_3.clear();
-        set.a_3.add(Color.WHITE);
-        set.O = false;
-        set.E = f.d.c.a.m.h_2.d(2.0F);
-        set.D = 650;
-        set.B = Color.RED;
-        set.C = null;
-        set.w = Color.rgb((244), (117), (117));
-        set.d.clear();
-        set.d.add(Color.WHITE);
-        set.p = f.d.c.a.m.h_2.d((20));
-        set.m = false;
+        set.mColors.clear();
+        set.mColors.add(Color.WHITE);
+        set.mDrawCircles = false;
+        set.mLineWidth = Utils.convertDpToPixel(2.0F);
+        set.mFillAlpha = 650;
+        set.mFillColor = Color.RED;
+        set.mFillDrawable = null;
+        set.mHighLightColor = Color.rgb(244, 117, 117);
+        set.mValueColors.clear();
+        set.mValueColors.add(Color.WHITE);
+        set.mValueTextSize = Utils.convertDpToPixel(20);
+        set.mDrawValues = false;
         return set;
     }
 

@@ -1,14 +1,14 @@
 // Stand-in for Transformer (MPAndroidChart): maps chart values to pixels inside the chart's drawing area.
-package f.d.c.a.m;
+package com.github.mikephil.charting.utils;
 
-public class g {
-    private final j viewPort;
+public class Transformer {
+    private final ViewPortHandler viewPort;
     private float xStart;
     private float xWidth = 1f;
     private float yMin;
     private float yHeight = 1f;
 
-    public g(j viewPort) {
+    public Transformer(ViewPortHandler viewPort) {
         this.viewPort = viewPort;
     }
 
@@ -21,10 +21,10 @@ public class g {
     }
 
     public float pixelX(float x) {
-        return (x - xStart) / xWidth * viewPort.c;
+        return (x - xStart) / xWidth * viewPort.mChartWidth;
     }
 
     public float pixelY(float y) {
-        return viewPort.d - (y - yMin) / yHeight * viewPort.d;
+        return viewPort.mChartHeight - (y - yMin) / yHeight * viewPort.mChartHeight;
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for Entry (MPAndroidChart): one chart point.
-package f.d.c.a.e;
+package com.github.mikephil.charting.data;
 
-public class h_2 {
+public class Entry {
     private final float x;
     private final float y;
 
-    public h_2(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    public float a() {
+    public float getY() {
         return y;
     }
 
-    public float b() {
+    public float getX() {
         return x;
     }
 }

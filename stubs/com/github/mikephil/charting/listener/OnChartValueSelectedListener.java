@@ -1,5 +1,5 @@
 // Stand-in for OnChartValueSelectedListener (MPAndroidChart): the chart's selection listener, with no call the app uses.
-package f.d.c.a.j;
+package com.github.mikephil.charting.listener;
 
-public interface d_2 {
+public interface OnChartValueSelectedListener {
 }

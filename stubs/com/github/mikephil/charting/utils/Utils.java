@@ -1,15 +1,15 @@
 // Stand-in for Utils (MPAndroidChart): unit conversion.
-package f.d.c.a.m;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public final class h_2 {
+public final class Utils {
 
-    private h_2() {
+    private Utils() {
     }
 
     /** Converts dp to pixels at the display's density. */
-    public static float d(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for MoveViewJob (MPAndroidChart): scrolls a LineChart so its visible window ends at x.
-package f.d.c.a.i;
+package com.github.mikephil.charting.jobs;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-public class a extends b {
-    public static final Pool j = new Pool();
+public class MoveViewJob extends ViewPortJob {
+    public static final Pool pool = new Pool();
 
     @Override
     public void run() {
-        ((LineChart) i).moveWindowEndTo(f_4);
+        ((LineChart) view).moveWindowEndTo(xValue);
     }
 
     /** Hands out move jobs; each call makes a fresh one. */
     public static final class Pool {
-        public a b() {
-            return new a();
+        public MoveViewJob get() {
+            return new MoveViewJob();
         }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for ViewPortHandler (MPAndroidChart): the chart's drawing area, set once the chart is laid out.
-package f.d.c.a.m;
+package com.github.mikephil.charting.utils;
 
-public class j {
+public class ViewPortHandler {
     /** Width in pixels. */
-    public float c;
+    public float mChartWidth;
     /** Height in pixels. */
-    public float d;
+    public float mChartHeight;
 }

@@ -1,0 +1,5 @@
+// Stand-in for LineData (MPAndroidChart): the data of a line chart.
+package com.github.mikephil.charting.data;
+
+public class LineData extends ChartData {
+}
