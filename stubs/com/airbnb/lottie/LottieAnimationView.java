@@ -13,7 +13,7 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Plays: no animation is rendered, so it shows its placeholder image. */
-    public void e() {
+    public void playAnimation() {
         setVisibility(VISIBLE);
         invalidate();
     }

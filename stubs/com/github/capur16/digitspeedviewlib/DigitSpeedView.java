@@ -9,17 +9,18 @@ import android.widget.TextView;
 
 public class DigitSpeedView extends FrameLayout {
     /** The last speed shown. */
-    public int f_4;
+    public int speed;
     /** Shows the speed. */
-    public TextView k;
+    public TextView speedTextView;
     /** Told when the speed changes; may stay null. */
-    public f.d.b.a.a o;
+    public OnSpeedChangeListener onSpeedChangeListener;
 
     public DigitSpeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k = new TextView(context);
-        k.setGravity(Gravity.CENTER);
-        k.setText("0");
-        addView(k, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        speedTextView = new TextView(context);
+        speedTextView.setGravity(Gravity.CENTER);
+        speedTextView.setText("0");
+        addView(speedTextView,
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

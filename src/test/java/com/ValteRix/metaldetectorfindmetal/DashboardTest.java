@@ -78,11 +78,11 @@ public class DashboardTest extends AppTestBase {
     @Test
     public void menuButtonOpensAndClosesTheStartDrawer() {
         MainDashboardScreen dashboard = open(MainDashboardScreen.class);
-        assertFalse(dashboard.drawerLayout.l(dashboard.navigationView));
+        assertFalse(dashboard.drawerLayout.isDrawerOpen(dashboard.navigationView));
         dashboard.menuButton.performClick();
-        assertTrue(dashboard.drawerLayout.l(dashboard.navigationView));
+        assertTrue(dashboard.drawerLayout.isDrawerOpen(dashboard.navigationView));
         dashboard.menuButton.performClick();
-        assertFalse(dashboard.drawerLayout.l(dashboard.navigationView));
+        assertFalse(dashboard.drawerLayout.isDrawerOpen(dashboard.navigationView));
 
         Menu menu = new RoboMenu(dashboard);
         assertTrue(dashboard.onCreateOptionsMenu(menu));

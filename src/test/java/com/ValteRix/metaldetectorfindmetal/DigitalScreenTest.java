@@ -31,7 +31,7 @@ public class DigitalScreenTest extends AppTestBase {
 
         reading(sensor, 30f, 0f, 40.06f);
 
-        assertEquals("50", screen.speedView.k.getText().toString());
+        assertEquals("50", screen.speedView.speedTextView.getText().toString());
         assertEquals("30", screen.xValueText.getText().toString());
         assertEquals("0", screen.yValueText.getText().toString());
         assertEquals("40.1", screen.zValueText.getText().toString());

@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 public class NavigationView extends FrameLayout {
 
     /** Item-selection listener. */
-    public interface a {
+    public interface OnNavigationItemSelectedListener {
     }
 
-    private a listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

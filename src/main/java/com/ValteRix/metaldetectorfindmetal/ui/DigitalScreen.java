@@ -23,6 +23,7 @@ import android.widget.Toast;
 import com.ValteRix.metaldetectorfindmetal.R;
 import com.facebook.ads.AdSize;
 import com.github.capur16.digitspeedviewlib.DigitSpeedView;
+import com.github.capur16.digitspeedviewlib.OnSpeedChangeListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -89,12 +90,12 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
             int speed = (int) (float) magnitude;
             // The reading is truncated toward zero, so 49.9 shows as 49. speedUp is false when the
             // reading equals the previous one.
-            boolean speedUp = speed > speedView.f_4;
-            speedView.f_4 = speed;
-            speedView.k.setText("" + speed);
-            f.d.b.a.a speedListener = speedView.o;
+            boolean speedUp = speed > speedView.speed;
+            speedView.speed = speed;
+            speedView.speedTextView.setText("" + speed);
+            OnSpeedChangeListener speedListener = speedView.onSpeedChangeListener;
             if (speedListener != null) {
-                speedListener.a(speedView, speedUp);
+                speedListener.onSpeedChange(speedView, speedUp);
             }
 
             // Keeps at most one fractional digit, rounding half-even: 12.34 gives "12.3" and 12.25

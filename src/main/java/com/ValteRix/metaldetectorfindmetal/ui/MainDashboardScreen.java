@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public class MainDashboardScreen extends AppCompatActivity implements NavigationView.a {
+public class MainDashboardScreen extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
@@ -201,21 +201,21 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
             public void onClick(View view) {
                 // Opens the START drawer, or closes it when it is open. Each branch throws
                 // IllegalArgumentException when the layout has no drawer at START.
-                View startDrawer = drawerLayout.d(GravityCompat.START);
-                if(startDrawer == null || !drawerLayout.l(startDrawer)){
-                    View drawerView = drawerLayout.d(GravityCompat.START);
+                View startDrawer = drawerLayout.findDrawerWithGravity(GravityCompat.START);
+                if(startDrawer == null || !drawerLayout.isDrawerOpen(startDrawer)){
+                    View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
                     if (drawerView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.i(GravityCompat.START));
+                                + DrawerLayout.gravityToString(GravityCompat.START));
                     }
-                    drawerLayout.p(drawerView, true);
+                    drawerLayout.openDrawer(drawerView, true);
                 }else{
-                    View drawerView = drawerLayout.d(GravityCompat.START);
+                    View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
                     if (drawerView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.i(GravityCompat.START));
+                                + DrawerLayout.gravityToString(GravityCompat.START));
                     }
-                    drawerLayout.b(drawerView, true);
+                    drawerLayout.closeDrawer(drawerView, true);
                 }
             }
         });

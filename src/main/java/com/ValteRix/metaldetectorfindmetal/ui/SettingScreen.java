@@ -196,7 +196,7 @@ public class SettingScreen extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 animationView.setVisibility(View.VISIBLE);
-                animationView.e();
+                animationView.playAnimation();
                 animationView.setSpeed(1);
             }
         });
