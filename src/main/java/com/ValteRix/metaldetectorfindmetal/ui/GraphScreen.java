@@ -183,10 +183,10 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.intrestial), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object interstitialAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         // Holding this reference is what sends onBackPressed down the Google
                         // branch. Clearing it on failure lets the Facebook path be tried.
-                        googleInterstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+                        googleInterstitialAd = interstitialAd;
                     }
 
                     @Override

@@ -129,8 +129,7 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
         // treats null as "not ready".
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.intrestial), adRequest2, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object o) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 adMobInterstitial = interstitialAd ;
 
             }
@@ -381,8 +380,7 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
 
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(MainDashboardScreen.this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(Object o) {
-                            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                             adMobInterstitial = interstitialAd ;
 
 
@@ -427,8 +425,7 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
 
             com.google.android.gms.ads.interstitial.InterstitialAd.load(MainDashboardScreen.this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(Object o) {
-                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                     adMobInterstitial = interstitialAd ;
 
                 }

@@ -206,9 +206,9 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         com.google.android.gms.ads.interstitial.InterstitialAd.load(MeterScreen.this, getResources().getString(R.string.intrestial),
             adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(Object interstialAd) {
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstialAd) {
                     // onBackPressed shows this ad only while the field is non-null.
-                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstialAd;
+                    interstitialAd = interstialAd;
                 }
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {

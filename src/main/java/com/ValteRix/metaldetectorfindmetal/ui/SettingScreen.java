@@ -129,9 +129,7 @@ public class SettingScreen extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         InterstitialAd.load(this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object adobj) {
-                InterstitialAd ad = (InterstitialAd) adobj;
-
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
 
@@ -264,9 +262,7 @@ public class SettingScreen extends AppCompatActivity {
                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                     InterstitialAd.load(SettingScreen.this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(Object adobj) {
-                            InterstitialAd ad = (InterstitialAd) adobj;
-
+                        public void onAdLoaded(InterstitialAd ad) {
                             interstitialAd = ad;
                         }
 
@@ -299,9 +295,7 @@ public class SettingScreen extends AppCompatActivity {
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             InterstitialAd.load(SettingScreen.this, getResources().getString(R.string.intrestial), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(Object adobj) {
-                    InterstitialAd ad = (InterstitialAd) adobj;
-
+                public void onAdLoaded(InterstitialAd ad) {
                     interstitialAd = ad;
                 }
 

@@ -110,8 +110,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                      * @param ad the loaded app open ad.
                      */
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        appOpenAd = (AppOpenAd) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                     }
 

@@ -17,8 +17,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        screen.interstitialAd = (InterstitialAd) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        screen.interstitialAd = ad;
     }
 
     @Override
