@@ -1,14 +1,12 @@
 package app.pipeline;
 
-public final class GlobalSingletonProvider implements ValueFactory {
+public final class GlobalSingletonProvider implements ValueFactory<SharedService> {
   public GlobalSingletonProvider() {}
 
   @Override
-  public final Object get() {
+  public final SharedService get() {
     // Reads the shared default on each call, returning whatever SharedServices holds at that
     // moment.
-    SharedService instance = SharedServices.defaultService;
-    app.util.Checks.checkNotNull(instance);
-    return instance;
+    return app.util.Checks.checkNotNull(SharedServices.defaultService);
   }
 }

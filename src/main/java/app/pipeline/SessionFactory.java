@@ -13,8 +13,6 @@ public final class SessionFactory implements ValueFactory<Session> {
   public final Session get() {
     // Each call reads both sources again and builds a fresh Session; the cache is obtained before
     // the page.
-    app.common.Cache cache = this.cacheProvider.get();
-    Page page = this.pageProvider.get();
-    return new Session(cache, page);
+    return new Session(this.cacheProvider.get(), this.pageProvider.get());
   }
 }

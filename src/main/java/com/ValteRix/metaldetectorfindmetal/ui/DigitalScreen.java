@@ -84,7 +84,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
 
             // Field strength is the length of the field vector, in microtesla. For example, x=30,
             // y=0, z=40 gives 50.0. The squares are summed in float before widening to double.
-            magnitude = Math.sqrt((double) (x * x + y * y + z * z));
+            magnitude = Math.sqrt(x * x + y * y + z * z);
 
             // Update the meter and tell its listener whether the reading went up
             int speed = (int) (float) magnitude;
@@ -225,7 +225,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         // Nothing plays the tone generator, so its audio track is freed at once.
         toneGenerator.release();
 
@@ -254,7 +254,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
 
         // Only the "on" state is styled here. When the value is false, the styling from the layout
         // stays.
-        if ((SettingsStore.getSoundBoolean("sound", false))) {
+        if (SettingsStore.getSoundBoolean("sound", false)) {
 
             soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             soundOnText.setTextColor(getResources().getColor(R.color.white));
@@ -300,7 +300,7 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
         vibrateOnText = findViewById(R.id.vibrateontxt);
         vibrateOffText = findViewById(R.id.vibrateofftxt);
 
-        if ((AppHelper.getBoolean("vibrate",false))) {
+        if (AppHelper.getBoolean("vibrate",false)) {
 
             vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             vibrateOnText.setTextColor(getResources().getColor(R.color.white));
@@ -384,14 +384,13 @@ public class DigitalScreen extends AppCompatActivity implements SensorEventListe
     @Override
     public void onStart() {
         super.onStart();
-        // The result is unboxed, so a null would throw here. The else branch always runs when
-        // orient is false.
-        Boolean orient  = SettingsStore.getOrientBoolean("orient",false);
+        // True means landscape and false means portrait.
+        boolean orient  = SettingsStore.getOrientBoolean("orient",false);
         if (orient) {
             setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        else if (!orient){
+        else {
             setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }

@@ -241,7 +241,7 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
         memGraph = findViewById(R.id.mem_graph);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         // Nothing plays the tone generator, so its audio track is freed at once.
         toneGen1.release();
         // Each player is released before the next one replaces it; create returns null on failure.
@@ -578,11 +578,9 @@ public class GraphScreen extends AppCompatActivity implements SensorEventListene
             float mfY = event.values[1];
             float mfZ = event.values[2];
             // Field magnitude in microtesla, e.g. axes (30, 40, 0) give sqrt(900 + 1600) = 50.
-            double mForce = Math.sqrt((mfX * mfX) + (mfY * mfY) + (mfZ * mfZ));
-            magneticField = mForce;
-            float value = ((float) magneticField);
+            magneticField = Math.sqrt((mfX * mfX) + (mfY * mfY) + (mfZ * mfZ));
             // The gauge takes the reading divided by 20, e.g. 50 uT is shown at 2.5.
-            speedValue = value / 20;
+            speedValue = (float) magneticField / 20;
             speedometer.setSpeedAt(speedValue);
             // Truncated for display, e.g. 49.9 is shown as "49uT".
             int actualValue = (int) magneticField;

@@ -1,6 +1,5 @@
 package com.ValteRix.metaldetectorfindmetal.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -31,16 +30,13 @@ public class InfoScreen extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Activity activity;
                 Intent intent;
                 if(sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null){
-                    activity = InfoScreen.this;
                     intent = new Intent(getApplicationContext(), MainDashboardScreen.class);
                 } else {
-                    activity = InfoScreen.this;
                     intent = new Intent(getApplicationContext(), NoSensorsScreen.class);
                 }
-                activity.startActivity(intent);
+                startActivity(intent);
                 finish();
             }
         }, 6000);

@@ -219,10 +219,8 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
             }
         });
 
-        // Same view as navigationView. This activity receives item selections through the
-        // interface it implements.
-        NavigationView mNavigationView = (NavigationView) findViewById(R.id.nav_view);
-        mNavigationView.setNavigationItemSelectedListener(this);
+        // This activity receives item selections through the interface it implements.
+        navigationView.setNavigationItemSelectedListener(this);
         settingButton = findViewById(R.id.setting);
 
 
@@ -251,7 +249,7 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(getApplicationContext(), com.ValteRix.metaldetectorfindmetal.ui.MeterScreen.class));
+                startActivity(new Intent(getApplicationContext(), MeterScreen.class));
 
             }
         });
@@ -269,14 +267,14 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getApplicationContext(), com.ValteRix.metaldetectorfindmetal.ui.SettingScreen.class));
+                startActivity(new Intent(getApplicationContext(), SettingScreen.class));
             }
         });
 
         aboutUsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getApplicationContext(), com.ValteRix.metaldetectorfindmetal.ui.HowtoUseScreen.class));
+                startActivity(new Intent(getApplicationContext(), HowtoUseScreen.class));
             }
         });
 

@@ -270,7 +270,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         sensitivitySeekBar.seekBar.setProgress(0);
         vibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 
-        ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC,100);
+        ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC,ToneGenerator.MAX_VOLUME);
         // Nothing plays the tone generator, so its audio track is freed at once.
         tone.release();
 
@@ -329,7 +329,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         soundOnText=findViewById(R.id.soundontxt);
         soundOffText=findViewById(R.id.soundofftxt);
         // Only the "on" state is restyled here. Otherwise the styling from the layout is kept.
-        if(SettingsStore.getSoundBoolean("sound",false) == true) {
+        if(SettingsStore.getSoundBoolean("sound",false)) {
             soundOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             soundOnText.setTextColor(getResources().getColor(R.color.white));
             soundOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
@@ -364,7 +364,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         vibrateOffLayout=findViewById(R.id.vibrateoff);
         vibrateOnText=findViewById(R.id.vibrateontxt);
         vibrateOffText=findViewById(R.id.vibrateofftxt);
-        if(AppHelper.getBoolean("vibrate",false) == true) {
+        if(AppHelper.getBoolean("vibrate",false)) {
             vibrateOnLayout.setBackground(getResources().getDrawable(R.drawable.shape1));
             vibrateOnText.setTextColor(getResources().getColor(R.color.white));
             vibrateOffLayout.setBackground(getResources().getDrawable(R.drawable.shape2));
@@ -507,7 +507,7 @@ public class MeterScreen extends AppCompatActivity implements SensorEventListene
         boolean orientation = SettingsStore.getOrientBoolean("orient",false);
         if(orientation) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        }else if(!orientation){
+        }else{
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

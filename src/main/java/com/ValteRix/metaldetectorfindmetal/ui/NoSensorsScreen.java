@@ -95,7 +95,7 @@ public class NoSensorsScreen extends AppCompatActivity {
             }
         });
 
-        exitButton=(Button)findViewById(R.id.exit);
+        exitButton=findViewById(R.id.exit);
 
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -363,17 +363,17 @@ public class SettingScreen extends AppCompatActivity {
         boolean soundValue = SettingsStore.getSoundBoolean("sound", false);
         boolean orientValue = SettingsStore.getOrientBoolean("orient", false);
 
-        if (vibrateValue == true) {
+        if (vibrateValue) {
             vibrateCheckBox.setChecked(true);
         } else {
             vibrateCheckBox.setChecked(false);
         }
-        if (soundValue == true) {
+        if (soundValue) {
             soundCheckBox.setChecked(true);
         } else {
             soundCheckBox.setChecked(false);
         }
-        if (orientValue == true) {
+        if (orientValue) {
             orientSwitch.setChecked(true);
         } else {
             orientSwitch.setChecked(false);

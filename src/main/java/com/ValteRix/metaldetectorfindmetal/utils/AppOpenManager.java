@@ -37,7 +37,7 @@ import java.util.Date;
  * each ON_START it shows a cached ad, or loads one if none is usable.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public final com.ValteRix.metaldetectorfindmetal.utils.Explorer application;
+    public final Explorer application;
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
@@ -89,7 +89,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     }
 
-    public AppOpenManager(com.ValteRix.metaldetectorfindmetal.utils.Explorer explorer) {
+    public AppOpenManager(Explorer explorer) {
         application = explorer;
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
