@@ -367,9 +367,9 @@ public class MainDashboardScreen extends AppCompatActivity implements Navigation
 
             adMobInterstitial.show(MainDashboardScreen.this);
 
-            // Callback a() requests the next AdMob ad before navigating, so a later tap can show
-            // one. Callback c() nulls the field, so later calls take the Facebook or no-ad path
-            // until a reload succeeds.
+            // onAdDismissedFullScreenContent() requests the next AdMob ad before navigating, so a
+            // later tap can show one. onAdShowedFullScreenContent() nulls the field, so later calls
+            // take the Facebook or no-ad path until a reload succeeds.
             adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {

@@ -248,8 +248,8 @@ public class SettingScreen extends AppCompatActivity {
     }
 
     /**
-     * The Google interstitial takes priority, and finish() is deferred to its callback a().
-     * Otherwise a loaded Facebook interstitial is shown, and it finishes on dismissal. If neither
+     * The Google interstitial takes priority, and finish() is deferred to its callback
+     * onAdDismissedFullScreenContent(). Otherwise a loaded Facebook interstitial is shown, and it finishes on dismissal. If neither
      * is ready, both are requested again and the screen closes at once.
      */
     public void finishWithAd() {
